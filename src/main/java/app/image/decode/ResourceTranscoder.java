@@ -1,0 +1,17 @@
+package app.image.decode;
+
+import app.annotation.NonNull;
+import app.annotation.Nullable;
+
+import app.cache.pages2.DataOptions;
+import app.cache.pages2.engine.Resource;
+
+/**
+ * Converts a resource of type Z into type R. It may return null when the input cannot be
+ * converted.
+ */
+public interface ResourceTranscoder<Z, R> {
+    @Nullable
+    Resource<R> transcode(
+            @NonNull Resource<Z> toTranscode, @NonNull DataOptions options);
+}
