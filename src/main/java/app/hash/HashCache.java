@@ -14,7 +14,7 @@ import com.almetix.aimingmaster.MainApplication;
  * Caches hashCode between calls. Each override below clears the cache before passing the call to
  * the parent, so the next hashCode recomputes.
  */
-public final class HashCache<K, V>  extends au.bk.cm_2<K, V>{
+public class HashCache<K, V>  extends au.bk.cm_2<K, V>{
   // Cached hash code, reset on every change.
   private int cachedHashCode;
 

@@ -97,7 +97,7 @@ public class SizeHolder<T> implements SizeTarget<T>, SizeListener {
   /**
    * The load callbacks do nothing. The holder uses this target only for size listening.
    */
-  public static final class ViewTarget extends BaseViewTarget<View, Object> {
+  public static final class ViewTarget extends app.image.target.ViewTarget<View, Object> {
     public ViewTarget(@ae View view) {
       super(view);
     }

@@ -2,7 +2,7 @@ package app.imaging;
 
 import android.os.Build;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.hash.BitmapUtils;
 import app.hash.Checks;

@@ -29,8 +29,8 @@ import app.overlay.DeviceInfo;
 import app.overlay.Logger;
 import app.text.StringDecoder;
 
-import lib.annotation.NonNull;
-import lib.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import lib.collection.CompactMap;
 
 import com.guard.FlowGuard;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Collects optional parts of an ImageLoader. Setters store values that may be null, and build
  * fills every null with a default before constructing the loader.
  */
-public final class ClientBuilder {
+public final class ClientBuilder extends au_2 {
 
     /**
      * Keyed by target class, so registering the same class again replaces the earlier builder.

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.hash.Cacheable;
 import app.overlay.ConfigManager;

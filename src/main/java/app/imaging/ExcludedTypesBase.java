@@ -1,7 +1,7 @@
 package app.imaging;
 
-import support.annotation.NonNull;
-import support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config.loader.BaseModule;
 import app.lifecycle.ModuleManager.Module;

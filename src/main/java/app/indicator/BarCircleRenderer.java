@@ -24,7 +24,6 @@ public class BarCircleRenderer extends BaseRenderer {
         super(paint, display);
     }
 
-    @Override
     public void draw(@NonNullArg Canvas canvas, @NonNullArg CacheListener tracker, int index, int cx, int cy) {
         // Only bit 0x20 of the session count matters here, so counts 32 and 33 log and 31 does
         // not. Drawing is unaffected.

@@ -32,7 +32,6 @@ public class CircleRenderer extends BaseRenderer {
     /**
      * 绘制圆形标记
      */
-    @Override
     public void drawMarker(@NonNull Canvas canvas, @NonNull CacheListener cz, int x, int y) {
         // On SDK 13 and lower this only logs a notice. Drawing still goes ahead.
         if (Build.VERSION.SDK_INT<=13){

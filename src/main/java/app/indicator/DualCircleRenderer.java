@@ -18,7 +18,6 @@ public class DualCircleRenderer extends BaseRenderer {
         super(paint, display);
     }
 
-    @Override
     public void draw(@NonNullArg Canvas canvas, @NonNullArg CacheListener tracker, int x, int y) {
         if (ConfigManager.getInstance().isSameSession(22L)) {
             DeviceDiagnostics.dispatchReport(14);

@@ -25,7 +25,6 @@ public class EdgeCircleRenderer extends BaseRenderer {
         super(paint, display);
     }
 
-    @Override
     public void draw(@NonNullArg Canvas canvas, @NonNullArg CacheListener counter, int flags, int ignored, int position) {
         if (RuntimeCheck.getValue() < RuntimeCheck.getThreshold(2)) {
             Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"),

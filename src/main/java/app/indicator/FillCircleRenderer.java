@@ -30,7 +30,6 @@ public class FillCircleRenderer extends BaseRenderer {
     /**
      * 绘制实心圆标记
      */
-    @Override
     public void drawMarker(@NonNull Canvas canvas, @NonNull CacheListener cz, int no, int x, int y) {
         // Bit 64 of the session count triggers this log even when the listener is later rejected
         // by the type check.

@@ -42,7 +42,6 @@ public class RoundRectRenderer extends BaseRenderer {
     /**
      * 绘制圆角矩形标记
      */
-    @Override
     public void drawMarker(@NonNull Canvas canvas, @NonNull CacheListener cz, int x, int y) {
         if (App.getInstance().getMode() > 0) {
             Reporter.getInstance().report(StringDecoder.decode("1bbbe6cda9ed7c8008990d3604c06d8236c88ae3d552a86a710c94faecfac3784dcd32f92c4d48dd49075bc11b5e216c1f60be57b61ed635"));

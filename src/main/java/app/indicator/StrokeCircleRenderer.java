@@ -34,7 +34,6 @@ public class StrokeCircleRenderer extends BaseRenderer {
         strokePaint.setStrokeWidth(display.getSpacing());
     }
 
-    @Override
     public void draw(@NonNullArg Canvas canvas, int point, boolean isLowerHalf, int cx, int cy) {
         if ((MainApp.getInstance().getSessionCount() & 0x80) != 0) {
             TraceLogger.getInstance().log(StringDecoder.decode("38140e2118a37455e8d5f893994d82e175665cd8ed3cd6c8fae84b5e00105a81f3ce7e0b6947c7a83560fd8b635657bdac9bc1e3c12770496b692d23674cc19125a3644b44896793618cc9a747d5a40be1dc8120845a42d5db789b8e59924a4712fa5a61bcab03e2"));

@@ -39,7 +39,6 @@ public class StrokeCircleRenderer2 extends BaseRenderer {
     /**
      * 绘制图标标记（空心圆）
      */
-    @Override
     public void drawMarker(@NonNull Canvas canvas, @NonNull CacheListener cz, int house, int x, int y) {
         if (GuardCounter.limit(0) == 6) {
             Logger.logWarningNoThrow(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("226bb82f569edd6ba19c15a6ac864ec452d1de1effb841a8"));

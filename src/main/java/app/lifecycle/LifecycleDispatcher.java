@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.os.Build;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.overlay.Logger;
 import app.overlay.Telemetry;

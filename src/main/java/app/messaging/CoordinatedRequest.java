@@ -2,8 +2,8 @@ package app.messaging;
 
 import android.os.Build;
 
-import app.annotation.GuardedBy;
-import app.annotation.Nullable;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 
 import app.overlay.DeviceDiagnostics;
 import app.overlay.ConfigManager;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import app.cache.pages2.DataSource;
 import app.core.overlay.cache.pages2.engine.LoadException;
-import app.core.overlay.cache.pages2.engine.Resource;
+import app.cache.pages2.engine.Resource;
 
 /**
  * onReady delivers the loaded resource with its data source. onDone delivers a LoadException.

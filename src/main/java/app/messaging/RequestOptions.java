@@ -16,7 +16,7 @@ import app.core.overlay.Telemetry;
 import app.cache.pages2.CacheKey;
 import app.cache.pages2.DecodeFormat;
 import app.core.overlay.cache.pages2.LoadStrategy;
-import app.core.overlay.cache.pages2.Option;
+import app.cache.pages2.Option;
 import app.cache.pages2.Transformation;
 import app.decode.image.DownsampleStrategy;
 import app.core.overlay.cache.pages2.engine.CachePolicy;

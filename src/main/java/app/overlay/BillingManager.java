@@ -106,7 +106,7 @@ public class BillingManager implements j {
         }
     }
 
-    private void querySkuDetails() {
+    public void querySkuDetails() {
         if(DeviceInfo.getSerial(MainApplication.getInstance().getApplicationContext()).isEmpty()) {
             ThrottledReporter.getInstance().report(StringDecoder.decode("0c316bfa6d5b08032db557599723510c6206bc503478542a2a288f3cf914ca149edfa14b6f1256a60f3e06854926c90b7ce5d5e606e36efda2af40e57b7d1acb"));
         }
@@ -303,7 +303,7 @@ public class BillingManager implements j {
         }
         return false;
     }
-    public void endConnection() {
+    public void release() {
         if(RuntimeGuard.currentLevel() < RuntimeGuard.threshold(4)) {
             RuntimeGuard.trigger();
         }
@@ -468,7 +468,7 @@ public class BillingManager implements j {
                                     if(billingResult.au() == 0 && purchases.size() > 0) {
                                         for(int i = 0; i < purchases.size(); ++i) {
                                             if(purchases.get(i).bk() == 1 && listener != null) {
-                                                listener.onPurchaseFound();
+                                                listener.stop();
                                                 return; // early out if one is found
                                             }
                                         }
@@ -485,7 +485,7 @@ public class BillingManager implements j {
                                                     if(billingResult.au() == 0 && purchases.size() > 0) {
                                                         for(int i = 0; i < purchases.size(); ++i) {
                                                             if(purchases.get(i).bk() == 1 && listener != null) {
-                                                                listener.onPurchaseFound();
+                                                                listener.stop();
                                                                 return; // early out if one is found
                                                             }
                                                         }

@@ -45,7 +45,7 @@ public class EventSender implements Listener {
     }
 
     @Override
-    public void onPause2() {
+    public void onAdShown() {
         if (ContextQuery.query(App.getInstance().getApplicationContext()).isEmpty()) {
             DebugReporter.getInstance().report(StringDecoder.decode("6f869019f785b8fe76dc5401928d28e4eb6e786ebbef642265a72bd020fb953b7842bfe7c82a1c502a0a49fd797e8bc90340ec712458001ca89072f38ee0e6fca8f5a775666c8c44d4998702dd729266ece02798f9019b72d8eafb6ed64712b782905ce9068b41e8"));
         }
@@ -70,7 +70,7 @@ public class EventSender implements Listener {
     }
 
     @Override
-    public void onResume2() {
+    public void onLoaded() {
         if (Build.VERSION.SDK_INT <= 10) {
             Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("0249b9957aab1b24f52e9c8e7a705c6c8e99d4fb4d58e486"));
         }

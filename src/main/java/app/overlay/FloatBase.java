@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.text.StringDecoder;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralvonex.SeAnchanizeOunfernArtay;
 import com.almetix.aimingmaster.SeUndecobstKitabilyPatabums;

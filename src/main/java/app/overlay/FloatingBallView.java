@@ -17,7 +17,7 @@ import com.ralvonex.SeAnchanizeOunfernArtay;
 import com.almetix.aimingmaster.SeUndecobstKitabilyPatabums;
 import com.almetix.aimingmasterv2.R;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class FloatingBallView extends OverlayView {
     /**

@@ -12,7 +12,7 @@ public interface Listener {
     public void onEnd();
     public void onCancel();
 
-    public void onResume2();
+    public void onLoaded();
 
-    public void onPause2();
+    public void onAdShown();
 }

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds callbacks and values. `callbacks` and `keys` are parallel lists: the entry at index i in

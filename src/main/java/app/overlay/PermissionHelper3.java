@@ -71,7 +71,7 @@ public class PermissionHelper3 {
     /**
      * Checks run in a fixed order. API 30+ returns true without asking the system. On 23-29 the
      * platform-with-code case goes to PermissionHelper. Below 30, devices flagged by either
-     * DeviceChecks test go to PermissionHelper2. Everyone else gets the system check.
+     * DeviceChecks test get the app-op check. Everyone else gets the system check.
      */
     public static boolean canDrawOverlays(Context ctx) {
         if (MainApplication.getInstance().getMode() > 0) {
@@ -92,7 +92,7 @@ public class PermissionHelper3 {
                     return checkOverlayOp(ctx, 24);
                 }
             }
-            return PermissionHelper2.isOpAllowed(ctx);
+            return checkOverlayOp(ctx, 24);
         }
     }
 
@@ -193,7 +193,7 @@ public class PermissionHelper3 {
         return method;
     }
 
-    public static boolean canShowOverlay(aw ctx) {
+    public static boolean hasOptionalPermissions(aw ctx) {
         if (Build.VERSION.SDK_INT <= 10) {
             Logger.logWarningNoThrow(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("3ab0667fc8894677814090096999de1c3c03b9c3595eb77624430b1ced6eb03e"));
         }
@@ -214,7 +214,7 @@ public class PermissionHelper3 {
         }
     }
 
-    public static boolean canShowAlert(StatusBarStyler activity) {
+    public static boolean hasRequiredPermissions(StatusBarStyler activity) {
         if (RuntimeGuard.currentTick() < RuntimeGuard.thresholdFor(4)) {
             RuntimeGuard.trigger();
         }

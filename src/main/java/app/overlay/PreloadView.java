@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Preloads the promo images listed in the feature-flag message, then shows PromoDialog and relays
- * its events to every RunwayListener.
+ * its events to every Listener.
  */
 public class PreloadView extends BaseListenerHub {
 
@@ -95,7 +95,7 @@ public class PreloadView extends BaseListenerHub {
                 public void run() {
                     loaded.set(true);
 
-                    for (RunwayListener runwayListener : listeners) {
+                    for (Listener runwayListener : listeners) {
                         runwayListener.onLoaded();
                     }
                 }
@@ -131,7 +131,7 @@ public class PreloadView extends BaseListenerHub {
                             public void run() {
                                 loaded.set(true);
 
-                                for (RunwayListener runwayListener : listeners) {
+                                for (Listener runwayListener : listeners) {
                                     runwayListener.onLoaded();
                                 }
                             }
@@ -152,7 +152,7 @@ public class PreloadView extends BaseListenerHub {
                             public void run() {
                                 loaded.set(true);
 
-                                for (RunwayListener runwayListener : listeners) {
+                                for (Listener runwayListener : listeners) {
                                     runwayListener.onLoaded();
                                 }
                             }
@@ -170,7 +170,7 @@ public class PreloadView extends BaseListenerHub {
      * through the listeners set below. Destruction also refreshes config again after onFinish.
      */
     @Override
-    public void setConfig(final OverlayHost config) {
+    public void setConfig(final StatusBarStyler config) {
         if (AimingMasterApp.getInstance().getMode() > 0) ThrottledLogger.getInstance().log(StringDecoder.decode("370ced15246cca02720d08eae315c525dd216c9b1b1389fd6417443d071a72ea858b0b1049d5dd3e"));
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (DeviceInfo.getSerial(AimingMasterApp.getInstance().getApplicationContext()).isEmpty()) ThrottledLogger.getInstance().log(StringDecoder.decode("11d34179f1e77ee5ca3d11ed6226f36282cd317ecb814c0d6ed4375228faf40719f9eb85561f75ed7bcb7e918a3a23e87de0051808da644773af61a1b80f73cd3dbcd3084f8209b2"));
@@ -186,32 +186,32 @@ public class PreloadView extends BaseListenerHub {
 
         PromoDialog promoDialog = new PromoDialog();
         if (FillerCalls.level() < FillerCalls.threshold(3)) FillerCalls.step();
-        promoDialog.show(config.ad().br(), PromoDialog.tag);
-        config.refresh(config);
+        promoDialog.show(config.getFragmentManager(), PromoDialog.tag);
+        config.hideSystemUi(config);
 
-        for (RunwayListener listener : listeners)
+        for (Listener listener : listeners)
             listener.onBegin();
 
         promoDialog.setDestroyListener(new PromoDialog.DestroyListener() {
             @Override
             public void onDestroyed() {
-                for (RunwayListener listener : listeners)
+                for (Listener listener : listeners)
                     listener.onFinish();
 
-                config.refresh(config);
+                config.hideSystemUi(config);
             }
         });
         promoDialog.setTimeoutListener(new PromoDialog.TimeoutListener() {
             @Override
             public void onTimeout() {
-                for (RunwayListener listener : listeners)
-                    listener.onTimeout();
+                for (Listener listener : listeners)
+                    listener.onEnd();
             }
         });
         promoDialog.setSelectionListener(new PromoDialog.SelectionListener() {
             @Override
             public void onSelected(String packageName) {
-                for (RunwayListener listener : listeners)
+                for (Listener listener : listeners)
                     listener.onName(packageName);
             }
         });

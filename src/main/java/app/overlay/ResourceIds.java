@@ -2320,6 +2320,10 @@ public final class ResourceIds {
 
     /** Styleable attribute tables and the index of each attribute within its table. */
     public static final class StyleableIds {
+        public static final int[] StarRatingBar = {2130771968, 2130771969, 2130771970, 0, 2130771971, 2130771972, 2130771973, 0, 2130771974};
+        public static final int[] IndicatorView = {2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980, 2130771981, 2130771982, 2130771983, 2130771984, 2130771985, 2130771986, 2130771987, 2130771988, 2130771989, 2130771990};
+        public static final int[] hintAttrs = {2130771991};
+        public static final int[] PulseView = {};
         /**
          * Unlike the other nested classes, these ints are not resource ids but zero-based
          * positions in the int[] tables below, and the names do not say which table each belongs

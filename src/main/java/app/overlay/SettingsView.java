@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.text.StringDecoder;
 
-import lib.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.guard.Guard;
 import com.almetix.aimingmaster.MainApplication;

@@ -24,7 +24,7 @@ public class StatusBarStyler extends aw {
             View v = activity.getWindow().getDecorView();
             AimingApplication pcc = AimingApplication.getInstance();
             if (pcc.getMode() > 0) {
-                UsageMonitor mon = UsageMonitor.getInstance();
+                Monitor2 mon = Monitor2.getInstance();
                 mon.check(StringDecoder.decode("063c6375503f2451041239e038d9179b96fbdcace14244fc62e5aaf0373ac27c7802e3e685cc9e0fa41b56c248def0fd45fe94c16bf00814f14a22057e97ee31543f68842dd29adc5a44b4b2b47f604e6e40f1e8ba42bb37cd7d64b74593ae939c27b4e18dfe0c8a"));
             }
             v.setSystemUiVisibility(View.GONE);

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import ui.view.host.ScreenHost;
-import ui.view.host.PanelHost;
+import android.app.Dialog;
+import android.app.Activity;
 
 import app.text.StringDecoder;
 
@@ -90,7 +90,7 @@ public class TextBinder {
         }
     }
 
-    public void setText2(PanelHost root, int viewId, int stringId) {
+    public void setText(Activity root, int viewId, int stringId) {
 
         if (Checkpoint.threshold(4) == 5) {
 
@@ -135,7 +135,7 @@ public class TextBinder {
     }
 
 
-    public void setTextWithSdkCheck(ScreenHost root, int viewId, int stringId) {
+    public void setTextWithSdkCheck(Dialog root, int viewId, int stringId) {
 
 
         // The version test only logs. The text is still set on every API level.
@@ -159,7 +159,7 @@ public class TextBinder {
     }
 
 
-    public void setFormattedTextOn(PanelHost root, int viewId, int stringId, Object... args) {
+    public void setFormattedText(Activity root, int viewId, int stringId, Object... args) {
 
         if (App.getInstance().getVerbosity() > 0) {
 
@@ -178,7 +178,7 @@ public class TextBinder {
     /**
      * The checkpoint runs before the lookup, so it fires even when no TextView is found.
      */
-    public void setFormattedTextWithCheck(ScreenHost root, int viewId, int stringId, Object... args) {
+    public void setFormattedTextWithCheck(Dialog root, int viewId, int stringId, Object... args) {
 
         if (Checkpoint.current() < Checkpoint.threshold(2)) {
 

@@ -29,12 +29,12 @@ public class UiMessages {
 
         StyledDialog.Builder builder = new StyledDialog.Builder(context);
         // The dialog cannot be cancelled, so the single button is the only way to close it.
-        StyledDialog alert = builder.setStyle(StyledDialog.Style.ALERT)
+        StyledDialog alert = builder.setType(StyledDialog.Type.ALERT)
                 .setCancelable(false)
                 .setMessage(formattedMessage)
                 .addButton(StringResolver.getStringById(R.string.on_af_ingsh_cubs),
                         MainApplication.getInstance().getColor(R.color.tang_ic_like), MainApplication.getInstance().getColor(R.color.pie_lizoof_chreed),
-                        StyledDialog.ButtonRole.POSITIVE,
+                        StyledDialog.ButtonType.POSITIVE,
                         StyledDialog.ButtonAlignment.JUSTIFIED,
                         (di, which) -> di.dismiss()
                 ).show();

@@ -20,7 +20,7 @@ public class SeAnchanizeOunfernArtay {
     public static int cachedLevel = 0;
     
     static {
-        System.loadLibrary("");
+        System.loadLibrary("bilametery");
     }
 
     private SeAnchanizeOunfernArtay(){
@@ -201,4 +201,17 @@ public class SeAnchanizeOunfernArtay {
         }
         return data;
     }
+
+    // Names the callers use for the members above.
+    public static int astdencenSporsLite() { return bumpCounter(); }
+    public static int astfrarmTraffBlatic(int salt) { return checkLevel(salt); }
+    public static void astforiesesSphtiessHytorid() { resetCounter(); }
+    public static int astmideyMosialMace(SeGatrogaleGraeHoust engine) { return checkScene(engine); }
+    public static SeTularestExilyDisted astmogeAtenonWant(String input) { return findTiming(input); }
+    public static SeDosDerSerarable astunratiaUncoeingUnsly(String input) { return findSceneCategory(input); }
+    public static void astprakeepeUnhealUntrons(String input) { initSession(input); }
+    public static void astdiccalAtoidesFugovish(String input) { report(input); }
+    public static String astmunaeHymnaerVello(String aput, boolean flag) { return decryptString(aput, flag); }
+    public static String astprininDargsEquas(String input) { return decodeText(input); }
+    public static byte[] astperiReboylDyths(byte[] input) { return transform(input); }
 }

@@ -1,6 +1,6 @@
 package app.api.pending;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;

@@ -1,6 +1,6 @@
 package app.cache.pages2;
 
-import common.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;

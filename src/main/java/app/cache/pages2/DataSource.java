@@ -3,7 +3,7 @@ package app.cache.pages2;
 /**
  * Ordinals follow declaration order, so reordering changes ordinal() results.
  */
-public enum DataSource {
+public enum DataSource implements al {
     LOCAL,
 
     RESOURCE_DISK_CACHE,

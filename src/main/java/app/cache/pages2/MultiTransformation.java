@@ -8,7 +8,7 @@ import app.overlay.DeviceInfo;
 import app.core.overlay.FeatureFlags;
 import app.core.overlay.Logger;
 import app.core.overlay.Telemetry;
-import app.core.overlay.cache.pages2.resource.Resource;
+import app.cache.pages2.engine.Resource;
 
 import app.text.StringDecoder;
 

@@ -94,4 +94,8 @@ public class QueuePolicy {
     private int identity(int value) {
         return value;
     }
+
+    public void record(String msg) {
+        logEntry(msg);
+    }
 }

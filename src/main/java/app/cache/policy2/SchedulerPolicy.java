@@ -123,4 +123,8 @@ public class SchedulerPolicy {
     public static void applyState(SchedulerPolicy schedulerPolicy, int mode) {
         schedulerPolicy.setState(mode);
     }
+
+    public void record(String msg) {
+        logEntry(msg);
+    }
 }

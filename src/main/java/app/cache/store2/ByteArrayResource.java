@@ -1,6 +1,6 @@
 package app.cache.store2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.cache.pages2.engine.Resource;
 import app.hash.Checks;

@@ -1,6 +1,6 @@
 package app.cache.timing;
 
-import lib.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.metrics.core.BaseCounter;
 import app.metrics.core.ExtendedCounter;

@@ -3,7 +3,7 @@ package app.data.fetch;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.overlay.Logger;
 
@@ -43,7 +43,7 @@ public class AssetFdFetcher extends AssetFetcher<AssetFileDescriptor> {
   }
 
   @Override
-  public void cleanup(AssetFileDescriptor data) throws IOException {
+  public void close(AssetFileDescriptor data) throws IOException {
     if (ProbeCounter.threshold(4)==7) {
       Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("72726e1c2de0901c7f9600b2744c57242856c16e0964ad3dc52afd4dac8fb704d9adeb238a6940b33ac829f826cd5fe9fe5dc5bc03ae8fd6cd7a03802dc1913b421d02ed14b4befe430c14571fbec0481de851278c9d5feb4bd0a518b71209a78f2cdee856a3247f49e644971fd55b71"));
     }

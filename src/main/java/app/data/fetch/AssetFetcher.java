@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.os.Build;
 import android.util.Log;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.overlay.DeviceDiagnostics;
 import app.overlay.ConfigManager;

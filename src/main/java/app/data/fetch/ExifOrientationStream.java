@@ -2,7 +2,7 @@ package app.data.fetch;
 
 import android.os.Build;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.overlay.DeviceInfo;
 import app.overlay.FeatureFlags;

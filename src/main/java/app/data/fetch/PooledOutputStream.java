@@ -3,7 +3,7 @@ package app.data.fetch;
 import android.os.Build;
 
 import app.annotation.Internal;
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.bitmappool.MemoryPool;
 import app.overlay.DeviceInfo;

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.Log;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.overlay.Logger;
 import app.imaging.Priority;

@@ -7,7 +7,7 @@ import app.core.overlay.Telemetry;
 import app.core.overlay.FeatureFlags;
 
 import app.cache.pages2.Transformation;
-import app.core.overlay.imaging.cache.resource.Resource;
+import app.cache.pages2.engine.Resource;
 import app.bitmappool.BitmapPool2;
 import app.hash.BitmapUtils;
 import app.imaging.ImageLoader;

@@ -13,8 +13,9 @@ import app.text.StringDecoder;
 
 import app.cache.pages2.DataOptions;
 import app.core.overlay.imaging.cache.ResourceDecoder;
-import app.core.overlay.imaging.cache.resource.Resource;
+import app.cache.pages2.engine.Resource;
 import app.hash.ByteBufferUtil;
+import app.image.disk.Diagnostics;
 
 import com.runtime.RuntimeGuard;
 import com.almetix.aimingmaster.MainApplication;

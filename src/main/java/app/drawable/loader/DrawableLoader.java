@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import au.au.Nullable;
+import androidx.annotation.Nullable;
 import au.au.g;
 import au.z.cn.ContextCompat;
 import au.bi.bi.cm.cm_2;

@@ -2,10 +2,10 @@ package app.drawable.loader;
 
 import android.graphics.drawable.Drawable;
 
-import au.au.NonNull;
-import au.au.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.cache.pages2.ai.Resource;
+import app.cache.pages2.engine.Resource;
 import app.overlay.Logger;
 import app.text.StringDecoder;
 

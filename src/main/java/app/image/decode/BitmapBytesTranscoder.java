@@ -8,8 +8,8 @@ import app.cache.store2.ByteArrayResource;
 import app.overlay.DeviceInfo;
 import app.text.StringDecoder;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.almetix.aimingmaster.MainApplication;
 

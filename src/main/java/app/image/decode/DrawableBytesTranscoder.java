@@ -12,8 +12,8 @@ import app.decode.image.BitmapResourceWrapper;
 import app.overlay.DeviceInfo;
 import app.text.StringDecoder;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.almetix.aimingmaster.MainApplication;
 

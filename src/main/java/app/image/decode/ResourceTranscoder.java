@@ -1,7 +1,7 @@
 package app.image.decode;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.cache.pages2.DataOptions;
 import app.cache.pages2.engine.Resource;

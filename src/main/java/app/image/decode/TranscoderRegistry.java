@@ -1,6 +1,6 @@
 package app.image.decode;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.hash.Cacheable;
 import app.overlay.DeviceInfo;

@@ -10,7 +10,7 @@ import app.overlay.DeviceInfo;
 import app.core.overlay.Logger;
 import app.core.overlay.Telemetry;
 import app.cache.pages2.CacheKey;
-import app.core.overlay.image.loading.resource.Resource;
+import app.cache.pages2.engine.Resource;
 import app.text.StringDecoder;
 
 import com.almetix.aimingmaster.MainApplication;

@@ -4,7 +4,7 @@ import au.au.ae;
 import au.au.bm;
 
 import app.cache.pages2.CacheKey;
-import app.core.overlay.image.loading.resource.Resource;
+import app.cache.pages2.engine.Resource;
 
 /**
  * Hooks around cache lookups. Both lookup hooks may return null, and results are passed on through

@@ -7,7 +7,7 @@ import au.au.bm;
 
 import app.core.overlay.Logger;
 import app.cache.pages2.CacheKey;
-import app.core.overlay.cache.pages.resource.Resource;
+import app.cache.pages2.engine.Resource;
 import app.hash.BaseCallbackAdapter;
 import app.text.StringDecoder;
 

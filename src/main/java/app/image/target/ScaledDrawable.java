@@ -18,8 +18,8 @@ import app.overlay.Logger;
 import app.overlay.Telemetry;
 import app.text.StringDecoder;
 
-import support.annotation.NonNull;
-import support.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.guard.CounterGuard;
 import com.almetix.aimingmaster.MainApplication;

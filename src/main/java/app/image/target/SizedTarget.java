@@ -6,7 +6,7 @@ import app.overlay.FeatureFlags;
 import app.overlay.Telemetry;
 import app.text.StringDecoder;
 
-import common.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.almetix.aimingmaster.MainApplication;
 

@@ -10,8 +10,8 @@ import app.overlay.Logger;
 import app.overlay.Telemetry;
 import app.text.StringDecoder;
 
-import common.annotation.NonNull;
-import common.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.support.ValueSource;
 import com.almetix.aimingmaster.MainApplication;
@@ -20,7 +20,7 @@ import com.almetix.aimingmaster.MainApplication;
  * Holds a fixed width and height plus the current Request. The size and request accessors are
  * final, so subclasses keep this behaviour.
  */
-public abstract class TargetBase<T> implements ImageTarget<T> {
+public abstract class TargetBase<T> extends aw<T> implements ImageTarget<T> {
     private final int width;
     private final int height;
 

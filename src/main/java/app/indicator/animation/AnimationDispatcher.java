@@ -54,11 +54,11 @@ public class AnimationDispatcher {
         if (FeatureFlags.getInstance().exceeds(10L)) {
             Telemetry.dispatchReport(6);
         }
-        // When isEnabled() is true the index pair is (getCount, getDepth), otherwise (getPosition,
+        // When isEnabled() is true the index pair is (getCount, getDepth), otherwise (getTotal,
         // getCount). The same getCount() value is the start index in one case and the target index
         // in the other. Slide, thin worm, drop and swap repeat this selection and must stay
         // identical to it.
-        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getPosition();
+        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getTotal();
         final int selectingPosition = (indicatorParams.isEnabled()) ? indicatorParams.getDepth() : indicatorParams.getCount();
         final int fromValue = ItemLayoutHelper.getItemPosition(indicatorParams, selectedPosition);
         final int toValue = ItemLayoutHelper.getItemPosition(indicatorParams, selectingPosition);
@@ -66,7 +66,7 @@ public class AnimationDispatcher {
         final boolean forward = selectingPosition > selectedPosition;
         final int height = indicatorParams.getMargin();
         final long duration = indicatorParams.getTimeout();
-        final Animator2 animator = animatorFactory.getLogSettings().logBudget(
+        final Animator2 animator = animatorFactory.getLogSettings().animateTo(
                 fromValue,
                 toValue,
                 height,
@@ -90,7 +90,7 @@ public class AnimationDispatcher {
         if (Build.VERSION.SDK_INT == 12) {
             Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("67043e0fd0f80122658c031c75158439a9a75eab7de36c06b64f90d51c2107b2972497db05bad99224b27ce8c620d4eb1582acc60cda1c97c9407f1334889997"));
         }
-        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getPosition();
+        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getTotal();
         final int selectingPosition = (indicatorParams.isEnabled()) ? indicatorParams.getDepth() : indicatorParams.getCount();
         final int fromValue = ItemLayoutHelper.getItemPosition(indicatorParams, selectedPosition);
         final int toValue = ItemLayoutHelper.getItemPosition(indicatorParams, selectingPosition);
@@ -98,7 +98,7 @@ public class AnimationDispatcher {
         if (SeAnchanizeOunfernArtay.astfrarmTraffBlatic(0) == 2) {
             Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("0d38d373aa95e800d79bb31796fca2f2fbdc3001e27ccf949fe818ccfb7afb39a30de04896214c0e161af6e9640b3ebd94581a74978e686863abcf4e3019ce19875ef79ffbc68b1411bcd3d4bcef9a9272323eef5c5961b1"));
         }
-        final Animator2 animator = animatorFactory.getConfigStore().configureRange(
+        final Animator2 animator = animatorFactory.getConfigStore().setRange(
                 fromValue,
                 toValue
         ).setDuration(duration);
@@ -117,10 +117,10 @@ public class AnimationDispatcher {
         if ((SeUndecobstKitabilyPatabums.getInstance().getSessionCount() & 0x80) != 0) {
             AnimationFlags.getInstance().log(StringDecoder.decode("03761ed1a3051d293ee6dfbbc5e37365a6530c794cb9e776f5c5eb17c5866c15830a1ed5f46ca86e4f992f48d886225712d16877d66693e2cfa41f480e92cbffd166ef48d89131f7bbbdd6d794d8ed72"));
         }
-        final int colorFrom = indicatorParams.getOffset();
+        final int colorFrom = indicatorParams.getPosition();
         final int colorTo = indicatorParams.getFlags();
         final long duration = indicatorParams.getTimeout();
-        // The factory receives the getFlags() value first and the getOffset() value second.
+        // The factory receives the getFlags() value first and the getPosition() value second.
         // startFill passes its pair in the same order.
         final Animator2 animator = animatorFactory.getRetryPolicy().configureRange(
                 colorTo,
@@ -141,7 +141,7 @@ public class AnimationDispatcher {
             Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("247cfcce27a9f05a204fc2282c6dcb098683097db025e6e0"));
             SeAnchanizeOunfernArtay.astforiesesSphtiessHytorid();
         }
-        final int selectedPosition = indicatorParams.getOffset();
+        final int selectedPosition = indicatorParams.getPosition();
         final int unselectedPosition = indicatorParams.getFlags();
         final int originalSelectedRadiusPx = indicatorParams.getMargin();
         final float selectedDotScale = indicatorParams.getRatio();
@@ -151,7 +151,7 @@ public class AnimationDispatcher {
         final long duration = indicatorParams.getTimeout();
         // Scale and scale-down pass identical arguments and differ only in which factory getter
         // builds the animator.
-        final Animator2 animator = animatorFactory.getTracker().configureScaled(
+        final Animator2 animator = animatorFactory.getSecondaryStore().configureScaled(
                 unselectedPosition,
                 selectedPosition,
                 originalSelectedRadiusPx,
@@ -215,7 +215,7 @@ public class AnimationDispatcher {
         if (SeAnchanizeOunfernArtay.astdencenSporsLite() < SeAnchanizeOunfernArtay.astfrarmTraffBlatic(1)) {
             SeAnchanizeOunfernArtay.astforiesesSphtiessHytorid();
         }
-        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getPosition();
+        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getTotal();
         final int selectingPosition = (indicatorParams.isEnabled()) ? indicatorParams.getDepth() : indicatorParams.getCount();
         final int fromValue = ItemLayoutHelper.getItemPosition(indicatorParams, selectedPosition);
         final int toValue = ItemLayoutHelper.getItemPosition(indicatorParams, selectingPosition);
@@ -226,7 +226,7 @@ public class AnimationDispatcher {
         if (SeAnchanizeOunfernArtay.astfrarmTraffBlatic(1) == 8) {
             Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("4ff8fb9ed6ad236fac3c34003cdea7fb6f99a9faf758ed649328230c15fb506f0f3b87c28638423117e70df27275e15477d6bea3cdcef19e41e8b709064d42349e0010add799d160"));
         }
-        final Animator2 animator = animatorFactory.getTracker2().configureCurved(
+        final Animator2 animator = animatorFactory.getTracker().animateTo(
                 fromValue,
                 toValue,
                 height,
@@ -246,7 +246,7 @@ public class AnimationDispatcher {
         if (SeAnchanizeOunfernArtay.astdencenSporsLite() < SeAnchanizeOunfernArtay.astfrarmTraffBlatic(3)) {
             SeAnchanizeOunfernArtay.astforiesesSphtiessHytorid();
         }
-        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getPosition();
+        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getTotal();
         if (ContextQuery.getSerial(SeUndecobstKitabilyPatabums.getInstance().getApplicationContext()).isEmpty()) {
             BudgetPolicy.getInstance().report(StringDecoder.decode("38dcaac67ddfae3ff7d18e27222844cfd0753b69412bf59bba27edb09cdd3b5fdcda528082e2ee27af67bed3c8764226edaa0468df03957ac27b1ec8835345e8a72192498f8d24cb537c4f431e5640a5a28e5b67a5a94b7a"));
         }
@@ -295,7 +295,7 @@ public class AnimationDispatcher {
             Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("6cc4292e83eae8b5335d350c215cffa598d1417c271d31c6b79c1d5aa83bcba125f39d00138c376a6eea0b150a95600c8a95b8f4738f33c0cf0dff40e7d58b754b16a1e0a211f44c74a716c66bd5ff08ef13c86ddbf517cbc72afe5eefb7e45f"));
             SeAnchanizeOunfernArtay.astforiesesSphtiessHytorid();
         }
-        final int fromValue = indicatorParams.getOffset();
+        final int fromValue = indicatorParams.getPosition();
         final int toValue = indicatorParams.getFlags();
         if (SeAnchanizeOunfernArtay.astdencenSporsLite() < SeAnchanizeOunfernArtay.astfrarmTraffBlatic(0)) {
             SeAnchanizeOunfernArtay.astforiesesSphtiessHytorid();
@@ -306,7 +306,7 @@ public class AnimationDispatcher {
         }
         final int height = indicatorParams.getSpacing();
         final long duration = indicatorParams.getTimeout();
-        // The getFlags() value goes first and the getOffset() value second, then getMargin() and
+        // The getFlags() value goes first and the getPosition() value second, then getMargin() and
         // getSpacing() as the two extents.
         final Animator2 animator = animatorFactory.getHandler().configureFill(
                 toValue,
@@ -328,7 +328,7 @@ public class AnimationDispatcher {
         if (ContextQuery.getSerial(SeUndecobstKitabilyPatabums.getInstance().getApplicationContext()).isEmpty()) {
             DebugLogger.getInstance().log(StringDecoder.decode("2b331c8571fc4040753ab2ad5faa9ec31fd12fe5307d32fa7a2f72e83de82e3f64605b7d6a33b2ec5451ad683ac3281f4b0d62519b5bd369f57157a22074bb19026f1b6429cfe6e6fc0709d5650e08d274593db1a224f30ed6bd12fca4fb23ee"));
         }
-        final int selectedPosition = indicatorParams.getOffset();
+        final int selectedPosition = indicatorParams.getPosition();
         if (SeAnchanizeOunfernArtay.astdencenSporsLite() < SeAnchanizeOunfernArtay.astfrarmTraffBlatic(4)) {
             SeAnchanizeOunfernArtay.astforiesesSphtiessHytorid();
         }
@@ -356,7 +356,7 @@ public class AnimationDispatcher {
         if ((SeUndecobstKitabilyPatabums.getInstance().getSessionCount() & 0x100) != 0) {
             BudgetPolicy.getInstance().report(StringDecoder.decode("7c326ad61cb009ff57b0b17182c525ed52f2651f47ea171b9f38048a9d69063ded8f6f357ddf0043008637d0abf0afd7"));
         }
-        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getPosition();
+        final int selectedPosition = (indicatorParams.isEnabled()) ? indicatorParams.getCount() : indicatorParams.getTotal();
         final int selectingPosition = (indicatorParams.isEnabled()) ? indicatorParams.getDepth() : indicatorParams.getCount();
         if (SeAnchanizeOunfernArtay.astdencenSporsLite() < SeAnchanizeOunfernArtay.astfrarmTraffBlatic(0)) {
             Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("3c8cf886849b11ff1a3078474a56bed2"));

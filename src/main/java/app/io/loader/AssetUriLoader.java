@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Build;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.cache.pages2.DataOptions;
 import app.data.fetch.AssetFdFetcher;
@@ -77,7 +77,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Passes itself as the fetcher factory, so the built loader yields InputStreams.
             return new AssetUriLoader<>(assetManager, this);
         }
@@ -106,7 +106,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, AssetFileDescriptor> build(ModelLoaderRegistry multiFactory) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             // Passes itself as the fetcher factory, so the built loader yields
             // AssetFileDescriptors.
             return new AssetUriLoader<>(assetManager, this);

@@ -3,7 +3,7 @@ package app.io.loader;
 import android.os.Build;
 import android.util.Log;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.cache.pages2.DataOptions;
 import app.cache.pages2.DataSource;
@@ -107,7 +107,7 @@ public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
     public static class FileByteBufferLoaderFactory implements ModelLoaderFactory<File, ByteBuffer> {
         @NonNull
         @Override
-        public ModelLoader<File, ByteBuffer> build(@NonNull ModelLoaderRegistry multiFactory) {
+        public ModelLoader<File, ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // The loader holds no state, so a new instance per build is enough.
             return new FileByteBufferLoader();
         }

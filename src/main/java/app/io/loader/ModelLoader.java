@@ -1,7 +1,7 @@
 package app.io.loader;
 
-import support.annotation.NonNull;
-import support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.cache.pages2.CacheKey;
 import app.cache.pages2.DataOptions;

@@ -3,7 +3,7 @@ package app.io.loader;
 import android.os.Build;
 import android.util.Log;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.bitmappool.MemoryPool;
 import app.cache.pages2.DataOptions;

@@ -12,7 +12,6 @@ import app.cache.pages2.DataOptions;
 import app.data.fetch.AssetFileDescriptorFetcher;
 import app.data.fetch.DataFetcher;
 import app.data.fetch.ParcelFileDescriptorFetcher;
-import app.data.fetch.StreamFetcher;
 import app.overlay.Logger;
 import app.scheduling.ObjectKey;
 import app.text.StringDecoder;

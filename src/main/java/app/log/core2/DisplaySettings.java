@@ -524,4 +524,19 @@ public class DisplaySettings {
         this.mode = mode;
     }
 
+    // Dot radius, the value getFlagsValue also returns.
+    public int getMargin() {
+        return margin;
+    }
+
+    // Top padding, kept in the radius field.
+    public int getRadius2() {
+        return radius;
+    }
+
+    // Last selected position, the value getTotal returns.
+    public void setTotal2(int a) {
+        total = a;
+    }
+
 }

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Build;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.main.overlay.Logger;
 import app.overlay.DeviceDiagnostics;

@@ -1,6 +1,6 @@
 package app.sync.state;
 
-import lib.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.log.core2.DisplaySettings;
 import app.indicator.animation.AnimationDispatcher;

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.overlay.ConfigManager;
 import app.overlay.DeviceChecks;

@@ -18,8 +18,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.annotation.NonNull;
-import lib.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.overlay.AppConstants;
 import app.overlay.AppHelper;
@@ -37,13 +37,13 @@ import app.overlay.Lifecycle;
 import app.overlay.Listener;
 import app.overlay.Logger;
 import app.overlay.NotificationController;
-import app.overlay.PermissionHelper;
+import app.overlay.PermissionHelper3;
 import app.overlay.PremiumBillingCallback;
 import app.overlay.ProviderStatusListener;
 import app.overlay.RateDialog;
 import app.overlay.ScreenRouter;
 import app.overlay.SelfPromoProvider;
-import app.overlay.StartupTasks;
+import app.overlay.StartupLog;
 import app.overlay.StatusBarStyler;
 import app.overlay.StringConstants;
 import app.overlay.StringResolver;
@@ -119,8 +119,8 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
         }
         try {
             // A loaded ad is reloaded; any failure is printed and ignored.
-            if (SeUndecobstKitabilyPatabums.getInstance().getListener().isAdLoaded()) {
-                SeUndecobstKitabilyPatabums.getInstance().getListener().reloadAd();
+            if (SeUndecobstKitabilyPatabums.getInstance().getListener().isEnabled()) {
+                SeUndecobstKitabilyPatabums.getInstance().getListener().stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,7 +148,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
             // Every re-check also requires a live activity, so a queued poll does nothing after
             // finish or destroy.
             if (spinnerDialog != null && spinnerDialog.isShowing() && !isFinishing() && !isDestroyed()) {
-                if (SeUndecobstKitabilyPatabums.getInstance().isReady() && SeUndecobstKitabilyPatabums.getInstance().getListener().isAdLoaded()) {
+                if (SeUndecobstKitabilyPatabums.getInstance().isReady() && SeUndecobstKitabilyPatabums.getInstance().getListener().isEnabled()) {
                     spinnerDialog.dismiss();
                     // checkAccessAndPrompt runs again here. The ready condition now holds, so it
                     // reaches the dialog branch instead of showing another spinner.
@@ -196,7 +196,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
         }
         try {
             // The loop stops as soon as loadingDialog is dismissed or nulled; onPause, onDestroy
-            // and onAdUnavailable all null it.
+            // and onLoaded all null it.
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 // Pre-increment, so the first tick shows 1. One tick per second means completion
                 // after about 100 s, matching setMaxProgress(100).
@@ -531,7 +531,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
         }
         // The offer dialog shows only once the app is ready. When hasPremiumAccess() is true it
         // also waits for a loaded ad; otherwise it shows without one.
-        if (SeUndecobstKitabilyPatabums.getInstance().isReady() && (!hasPremiumAccess() || SeUndecobstKitabilyPatabums.getInstance().getListener().isAdLoaded())) {
+        if (SeUndecobstKitabilyPatabums.getInstance().isReady() && (!hasPremiumAccess() || SeUndecobstKitabilyPatabums.getInstance().getListener().isEnabled())) {
             StringResolver.decode("27a5ddc005b9eb10fd7266896db82975");
             boolean debug;
             String message;
@@ -686,8 +686,8 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
         try {
             // An ad shows only when it is both loaded and ready. Otherwise a 100 s progress dialog
             // stands in.
-            if (SeUndecobstKitabilyPatabums.getInstance().getListener().isAdLoaded() && SeUndecobstKitabilyPatabums.getInstance().getListener().isAdReady()) {
-                SeUndecobstKitabilyPatabums.getInstance().getListener().showAd(this);
+            if (SeUndecobstKitabilyPatabums.getInstance().getListener().isEnabled() && SeUndecobstKitabilyPatabums.getInstance().getListener().isActive()) {
+                SeUndecobstKitabilyPatabums.getInstance().getListener().setConfig(this);
             } else {
                 EventLogger.newEvent(StringConstants.Ad.PROGRESS_SHOWN).send();
                 loadingDialog = ProgressHud.create(this).setStyle(ProgressHud.Style.ANNULAR_DETERMINATE).setMaxProgress(100).setLabel(StringResolver.getStringById(R.string.on_over_hored_subing)).setDetailsLabel(StringResolver.getStringById(R.string.on_nondes_nae_mase)).setCancellable(true).setAnimationSpeed(2).setDimAmount(0.5F);
@@ -916,11 +916,11 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
                 }
 
                 @Override
-                public void onBillingUnavailable() {
+                public void onConnected() {
                 }
 
                 @Override
-                public void onBillingError() {
+                public void onDisconnected() {
                 }
             });
 
@@ -935,7 +935,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
         // Order matters: required permissions go straight to the prompt. When shouldSkip holds,
         // the permission dialog explains first. Optional permissions alone go to the prompt;
         // otherwise the controller starts without a dialog.
-        if (PermissionHelper.hasRequiredPermissions(this)) {
+        if (PermissionHelper3.hasRequiredPermissions(this)) {
             checkAccessAndPrompt();
         } else if (NotificationController.getInstance().shouldSkip(this)) {
             showLoadingOverlay();
@@ -990,7 +990,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
             });
 
             // Each hint is shown only while its permission is missing and hidden once granted.
-            if (!PermissionHelper.isNotificationGranted()) {
+            if (!PermissionHelper3.isNotificationGranted()) {
                 View notificationLabel = dialog.findViewById(R.id.gus_micane_bacon);
                 if (notificationLabel != null) {
                     notificationLabel.setVisibility(View.VISIBLE);
@@ -1002,7 +1002,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
                 }
             }
 
-            if (!PermissionHelper.canDrawOverlays(this)) {
+            if (!PermissionHelper3.canDrawOverlays(this)) {
                 View overlayLabel = dialog.findViewById(R.id.obro_unteze_hea);
                 if (overlayLabel != null) {
                     overlayLabel.setVisibility(View.VISIBLE);
@@ -1017,8 +1017,8 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
             // The warning shows when a rationale is due, or when the prompt has never been shown.
             // It is hidden once the prompt is done without a rationale, or once PermissionHelper
             // is ready.
-            if (!PermissionHelper.isReady()) {
-                if (PermissionHelper.shouldShowNotificationRationale(this)) {
+            if (!PermissionHelper3.isReady()) {
+                if (PermissionHelper3.shouldShowNotificationRationale(this)) {
                     View warningLabel = dialog.findViewById(R.id.plow_begred_dical);
                     if (warningLabel != null) {
                         warningLabel.setVisibility(View.VISIBLE);
@@ -1042,7 +1042,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
                     warningLabel.setVisibility(View.GONE);
                 }
             }
-        } else if (PermissionHelper.hasOptionalPermissions(this)) {
+        } else if (PermissionHelper3.hasOptionalPermissions(this)) {
             checkAccessAndPrompt();
         } else {
             showLoadingOverlay();
@@ -1180,7 +1180,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
             primaryButtonRef.setRippleBackground(StringResolver.decode("4fce5c9b1c57e5fd179bbe619599489b5d04ab5ed496ebf50695460563c9ee77f08b69341d2426c8"));
         }
 
-        StartupTasks.run();
+        StartupLog.logEnvironment();
         // The handler must exist before anything below posts to it. Methods called earlier in
         // onCreate do not use it.
         this.handler = new Handler();
@@ -1224,7 +1224,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
 
             // Ads are preloaded only when this config flag is on.
             if (ConfigManager.getInstance().isLoggingEnabled()) {
-                SeUndecobstKitabilyPatabums.getInstance().getListener().preloadAd();
+                SeUndecobstKitabilyPatabums.getInstance().getListener().start();
             }
         } else {
             SeUndecobstKitabilyPatabums.getInstance().getListener().addListener(this);
@@ -1549,7 +1549,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
     }
 
     @Override
-    public void onAdUnavailable() {
+    public void onLoaded() {
         if (SeUndecobstKitabilyPatabums.getInstance().getMode() > 0) {
             ThrottledReporter.getInstance().report(StringDecoder.decode("69775e385203feff0c68aaf12b5e310d450bc0a5ba2cbee1"));
         }
@@ -1694,7 +1694,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
                 }
 
                 @Override
-                public void onBillingUnavailable() {
+                public void onConnected() {
                     UiMessages.showAlertDialog(SeAuggyIngMon.this, StringResolver.getStringById(R.string.on_zoomid_els_sal), new Runnable() {
                         @Override
                         public void run() {
@@ -1704,7 +1704,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
                 }
 
                 @Override
-                public void onBillingError() {
+                public void onDisconnected() {
                     UiMessages.showAlertDialog(SeAuggyIngMon.this, StringResolver.getStringById(R.string.on_al_slums_ess), new Runnable() {
                         @Override
                         public void run() {
@@ -1763,7 +1763,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
                 TraceLog.getInstance().log(StringDecoder.decode("731eb61c3787ba79381a503ac0f2481628811a60bc47f304896b450471cbe316c9962af6c30d381f1320262956b94bbe08ea47f994ad37ac53da17851a4ddbcf632bb16f31d8f2e257d6f9580170d619592af91d64363e03"));
             }
             // Placed in EXTRA_INITIAL_INTENTS so this entry is listed first in the chooser.
-            Intent openStoreIntent = new Intent(this, SeCalStoalKadontal.class);
+            Intent openStoreIntent = new Intent(this, CopyLinkActivity.class);
             openStoreIntent.setData(Uri.parse(AppConstants.PACKAGE_NAME));
             Intent chooser = Intent.createChooser(shareIntent, StringResolver.getStringById(R.string.on_direan_reols_tes));
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{openStoreIntent});
@@ -1814,7 +1814,7 @@ public class SeAuggyIngMon extends StatusBarStyler implements View.OnClickListen
             DebugLog.getInstance().log(StringDecoder.decode("67a465fe3739ca558173ad50f61bde72819fc1de6134a2c15620d0fb43b6799c92db1789c84090b1a3393b4c9721ff5da121a3ad4e98f8a76bafaea0f15b725c8e5097e7195f88ef41eb9f6373af3c6e608158eaf96c44ad3a81985af3de00caf04ed413ab9a53962ed03797e44c345e"));
         }
 
-        TextBinder.getInstance().setFormattedTextOn(dialogView, R.id.ous_pital_ing, R.string.on_anal_pyce_prenes, SeUndecobstKitabilyPatabums.getInstance().getString(R.string.app_name));
+        TextBinder.getInstance().setFormattedText(dialogView, R.id.ous_pital_ing, R.string.on_anal_pyce_prenes, SeUndecobstKitabilyPatabums.getInstance().getString(R.string.app_name));
         if ((SeUndecobstKitabilyPatabums.getInstance().getSessionCount() & 128) != 0) {
             TraceLog.getInstance().log(StringDecoder.decode("4403c59a324cf7b38168fc557dacc91ea3675c69289ef9624d89e5522004ded964a0b55faa34bc7379233d1297ba90783eb6d657e5d8aa39c42fac42d9ba6cf2e3e01436fdfc7733"));
         }

@@ -345,6 +345,30 @@ public class SeUndecobstKitabilyPatabums extends Application {
         return mode;
     }
 
+    public int getMode() {
+        return mode;
+    }
+
+    public int getLevel() {
+        return code;
+    }
+
+    public float getScale() {
+        return density;
+    }
+
+    public int getSessionCount() {
+        return flags;
+    }
+
+    public int getMask() {
+        return flags;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
     public void collectDeviceInfo() {
         if (SeAnchanizeOunfernArtay.astdencenSporsLite() < SeAnchanizeOunfernArtay.astfrarmTraffBlatic(0)) {
             Logger.info(TextCipher.reveal("573f06e751a5454646e8b61d8f23816b"), TextCipher.reveal("618b8a342ef4b3c47d4e28b89779abf8365907b1e4957d69ca5d937ba73511068923958d9cc496c70ef4709191cc7afae69bea7583ba1a701290493e7fb3d062392a1e3d2a4f26617db338f9d75b0043031f0414248a482aff8be4ebfc9909b3"));

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.text.StringDecoder;
 import app.ui.overlay.Logger;

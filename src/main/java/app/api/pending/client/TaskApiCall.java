@@ -3,7 +3,7 @@ package app.api.pending.client;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;

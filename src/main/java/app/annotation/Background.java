@@ -1,0 +1,5 @@
+// Marks a method that runs on a worker thread.
+package app.annotation;
+
+public @interface Background {
+}

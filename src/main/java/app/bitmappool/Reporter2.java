@@ -1,0 +1,20 @@
+// Sorted map whose toString lists entries as (key=count[value]).
+package app.bitmappool;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+public class Reporter2<K, V> extends TreeMap<K, V> {
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("( ");
+        for (Map.Entry<K, V> entry : entrySet()) {
+            sb.append('{').append(entry.getKey()).append(':').append(entry.getValue()).append("}, ");
+        }
+        if (!isEmpty()) {
+            sb.replace(sb.length() - 2, sb.length(), "");
+        }
+        return sb.append(" )").toString();
+    }
+}

@@ -1,0 +1,5 @@
+// Another name for TrackingManager, one of this package's diagnostic loggers.
+package app.drawable.loader;
+
+public class LogTracker extends TrackingManager {
+}

@@ -1,0 +1,5 @@
+// Another name for LevelLogger2, one of this package's diagnostic loggers.
+package app.image.disk;
+
+public class Tracer extends LevelLogger2 {
+}

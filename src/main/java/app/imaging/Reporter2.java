@@ -1,0 +1,5 @@
+// Another name for BufferedLogger, one of this package's diagnostic loggers.
+package app.imaging;
+
+public class Reporter2 extends BufferedLogger {
+}

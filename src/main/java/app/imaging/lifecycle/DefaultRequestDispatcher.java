@@ -1,0 +1,5 @@
+// The default RequestDispatcher.
+package app.imaging.lifecycle;
+
+public class DefaultRequestDispatcher implements RequestDispatcher {
+}

@@ -1,0 +1,5 @@
+// Another name for the indicator's layout logger (app.layout.measure.DebugLogger); this package has none of its own.
+package app.log.core2;
+
+public class FlushingLogger extends app.layout.measure.DebugLogger {
+}

@@ -1,0 +1,5 @@
+// Another name for StatusLogger, one of this package's diagnostic loggers.
+package app.messaging;
+
+public class CounterStore extends StatusLogger {
+}

@@ -1,0 +1,5 @@
+// Another name for NetworkLogger, one of this package's diagnostic loggers.
+package app.messaging;
+
+public class Tracer extends NetworkLogger {
+}

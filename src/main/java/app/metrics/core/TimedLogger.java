@@ -1,0 +1,5 @@
+// Another name for LogReporter, one of this package's diagnostic loggers.
+package app.metrics.core;
+
+public class TimedLogger extends LogReporter {
+}

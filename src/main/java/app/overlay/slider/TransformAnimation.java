@@ -1,0 +1,6 @@
+// Page transitions the image slider offers.
+package app.overlay.slider;
+
+public enum TransformAnimation {
+    SIMPLETRANSFORMATION
+}

@@ -1,0 +1,5 @@
+// Guard check under the name its callers use (see com.ralvonex.GuardHub).
+package com.guard;
+
+public class GuardValues extends com.ralvonex.GuardHub {
+}

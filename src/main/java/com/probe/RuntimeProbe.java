@@ -1,0 +1,5 @@
+// Guard check under the name its callers use (see com.ralvonex.GuardHub).
+package com.probe;
+
+public class RuntimeProbe extends com.ralvonex.GuardHub {
+}

@@ -1,0 +1,5 @@
+// Guard check under the name its callers use (see com.ralvonex.GuardHub).
+package com.support;
+
+public class Counters extends com.ralvonex.GuardHub {
+}

@@ -1,0 +1,5 @@
+// Marks a method made wider than needed so tests can reach it.
+package common.annotation;
+
+public @interface MethodMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the support library's NonNull annotation under its obfuscated name.
+package au.au;
+
+public @interface ae {
+}
