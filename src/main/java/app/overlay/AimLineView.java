@@ -13,16 +13,16 @@ import android.view.WindowManager;
 
 import app.text.StringDecoder;
 
-import com.runtime.BallsInfo;
+import com.ralvonex.SeDosDerSerarable;
 import com.runtime.RuntimeGuard;
-import com.runtime.TableInfo;
+import com.ralvonex.BoundsRecord;
 import com.almetix.aimingmaster.MainApplication;
 
 /**
  * Overlay TextureView that draws aim lines and their cushion rebounds over the table, in window
  * coordinates offset by margin.
  */
-public class AimLineView extends TextureView implements ObservableStore.Callback, BallsView {
+public class AimLineView extends TextureView implements ObservableStore.Callback, Overlay {
     /**
      * Modes choose how drawReflectedLine draws and recurses and how solveReflection corrects an
      * angle. Only FULL_PATH and CUE_HIT record bounce state for GHOST_BALL.
@@ -51,8 +51,8 @@ public class AimLineView extends TextureView implements ObservableStore.Callback
     public Paint linePaint;
     public Paint fillPaint;
     public WindowManager.LayoutParams windowParams;
-    public TableInfo tableInfo;
-    public BallsInfo ballsInfo;
+    public BoundsRecord tableInfo;
+    public SeDosDerSerarable ballsInfo;
     public Rect tableRect;
     public Paint shadowPaint;
     /**
@@ -1054,7 +1054,7 @@ public class AimLineView extends TextureView implements ObservableStore.Callback
     }
 
     @Override
-    public void bindBalls(BallsInfo balls, TableInfo table) {
+    public void bindBalls(SeDosDerSerarable balls, BoundsRecord table) {
         if (ConfigManager.getInstance().isSameSession(8)) {
             DeviceDiagnostics.dispatchReport(13);
         }
@@ -1170,7 +1170,7 @@ public class AimLineView extends TextureView implements ObservableStore.Callback
     }
 
     @Override
-    public BallsInfo getBallsInfo() {
+    public SeDosDerSerarable getBallsInfo() {
         if (Build.VERSION.SDK_INT < 10) {
             Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("0ee3e2e5fef7934a253ab05c0101d0642cc46c943d559cd98daa647bbb5bb787366becfb239e96a0c87fb4cb14fe2cd04fb1888ddd455a2ceefdd4fb6858243879c141b10ef6aa04"));
         }

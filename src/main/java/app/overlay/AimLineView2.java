@@ -17,12 +17,12 @@ import android.view.WindowManager;
 import app.text.StringDecoder;
 
 import com.shared.IntegrityCheck;
-import com.shared.BallsInfo;
-import com.shared.TableInfo;
+import com.ralvonex.SeDosDerSerarable;
+import com.ralvonex.BoundsRecord;
 import com.almetix.aimingmaster.AimingApp;
 
 public class AimLineView2 extends SurfaceView implements
-		SurfaceHolder.Callback, ObservableStore.Callback, BallsView {
+		SurfaceHolder.Callback, ObservableStore.Callback, Overlay {
 	private final static String TAG = AimLineView2.class.getSimpleName();
 
 	private final static int MODE_DIRECT = 1;
@@ -63,11 +63,11 @@ public class AimLineView2 extends SurfaceView implements
 
 	private ShotParams tempPoint;
 
-	public TableInfo table = null;
+	public BoundsRecord table = null;
 	public ShotParams point = new ShotParams();
 
 	private final Rect safeRect = new Rect();
-	public BallsInfo ballsInfo;
+	public SeDosDerSerarable ballsInfo;
 	private Rect frame;
 	public Rect ballRect;
 	private final Rect trackRect;
@@ -914,7 +914,7 @@ public class AimLineView2 extends SurfaceView implements
 	// =============================================
 
 	@Override
-	public void bindBalls(BallsInfo ballsInfo, TableInfo table) {
+	public void bindBalls(SeDosDerSerarable ballsInfo, BoundsRecord table) {
 		if (DeviceInfo.getSerial(AimingApp.getInstance().getApplicationContext()).isEmpty()) {
 			ThrottledLogger.getInstance().log(StringDecoder.decode("0d44b5e4631ac1c0a61056d83ac42258"));  
 		}
@@ -1021,7 +1021,7 @@ public class AimLineView2 extends SurfaceView implements
 	}
 
 	@Override
-	public BallsInfo getBallsInfo() {
+	public SeDosDerSerarable getBallsInfo() {
 		if (IntegrityCheck.currentLevel() < IntegrityCheck.requiredLevel(3)) {
 			IntegrityCheck.onTampered();
 		}

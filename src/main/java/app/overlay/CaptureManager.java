@@ -13,7 +13,7 @@ import com.almetix.aimingmaster.AimingApplication;
 /**
  * 捕获管理器
  */
-public class CaptureManager implements Observable.Callback {
+public class CaptureManager implements ObservableStore.Callback {
     private static final String TAG = "ch";
 
     private static boolean reportPending = false;
@@ -123,7 +123,7 @@ public class CaptureManager implements Observable.Callback {
 
 
     @Override
-    public void onChanged(Observable observable, String key, Object value) {
+    public void onChanged(ObservableStore observable, String key, Object value) {
         if (Noise.currentValue() < Noise.limitFor(2)) {
             Noise.idle();
         }
@@ -226,7 +226,7 @@ public class CaptureManager implements Observable.Callback {
         // The result is published only when it changes. lastResult starts at -1, so the first
         // result is always published unless the scanner returns -1.
         if (lastResult != result) {
-            AimingApplication instance = AimingApplication.getInstance();
+            com.almetix.aimingmaster.SeUndecobstKitabilyPatabums instance = AimingApplication.getInstance();
             instance.putInfo(StringCipher.decode("4b4548efd71955c96896712120ecc7e9adc1d566ae51777c"), result);
         }
         if (Noise.currentValue() < Noise.limitFor(3)) {

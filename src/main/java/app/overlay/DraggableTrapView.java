@@ -25,7 +25,7 @@ import com.almetix.aimingmasterv2.R;
  * A window that can be dragged only vertically. isMoved() stays true for one second after a drag
  * ends.
  */
-public class DraggableTrapView extends OverlayView implements View.OnClickListener {
+public class DraggableTrapView extends FloatBase implements View.OnClickListener {
     private final float touchSlop;
     private float moveDistance;
     private float deltaY;

@@ -35,7 +35,7 @@ public class FeatureFlags {
      */
     private long cachedCounter = -1;
 
-    private FeatureFlags() {
+    protected FeatureFlags() {
         // Diagnostic output in this class runs only while the application mode is positive.
         if (MainApplication.getInstance().getMode() > 0) {
             DebugLog.get().log(StringDecoder.decode("0c8fc570f98bb71e893ead23af61a60ae4bb8887191b7de3526ace74dcc324a6abe695166bcb5f6113ff33ae2d9f349c"));
@@ -543,6 +543,9 @@ public class FeatureFlags {
             cachedCounter = remoteConfig.cc(LookupStrings.decode("3c7e52f5c67094c468945be69b4e6d4c03ba982c0be0886d"));
         }
         return cachedCounter == value;
+    }
+    public boolean isSameSession(long value) {
+        return matchesCachedCounter(value);
     }
     public String getDisplayText() {
         if (MainApplication.getInstance().getMode() > 0) {

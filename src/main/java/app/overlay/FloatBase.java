@@ -42,7 +42,7 @@ public abstract class FloatBase extends FrameLayout
 	
 	private void addWindowView()
 	{
-		OverlayManager.getInstance(SeUndecobstKitabilyPatabums.getInstance()).addView(this, layoutParams);
+		OverlayManager.getInstance(SeUndecobstKitabilyPatabums.getInstance()).addView2(this, layoutParams);
 	}
 	
 	private void removeWindowView()
@@ -62,6 +62,11 @@ public abstract class FloatBase extends FrameLayout
 	{
 		if(SeUndecobstKitabilyPatabums.getInstance().getMode() > 0) ThrottledLogger2.getInstance().log(StringDecoder.decode("157cf3f7f1e97757c4fad45ab9bc3e13f7b8f6134fbd4d3041ec0c34486c0125d5afc67d46597d8088973cdc5ec541f6451d4c048607e97eb80daccc32e4244594cae7b3871656e84f204d0df4c1a19d8f735be150c2cfbbc70bf176aff4d4de6eb894ede0df4d1089539d3a58362c03"));
 		SeUndecobstKitabilyPatabums.getInstance().runOnMainThread( this::removeWindowView );
+	}
+	
+	public void dismiss()
+	{
+		SeUndecobstKitabilyPatabums.getInstance().runOnMainThread(this::detachOverlay);
 	}
 	
 	public void refresh()

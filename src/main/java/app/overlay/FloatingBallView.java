@@ -19,7 +19,7 @@ import com.almetix.aimingmasterv2.R;
 
 import androidx.annotation.NonNull;
 
-public class FloatingBallView extends OverlayView {
+public class FloatingBallView extends FloatBase {
     /**
      * Volatile, so the double-checked creation in getInstance publishes a fully built view.
      */

@@ -1,7 +1,7 @@
 package app.overlay;
 
-import com.support.BallsInfo;
-import com.support.ViewportSize;
+import com.ralvonex.BoundsRecord;
+import com.ralvonex.SeDosDerSerarable;
 
 /**
  * Drawing hooks for an overlay that is bound to ball data.
@@ -15,7 +15,7 @@ public interface Overlay {
 
     void onHide();
 
-    void bindBalls(BallsInfo  balls, ViewportSize  viewportSize);
+    void bindBalls(SeDosDerSerarable  balls, BoundsRecord  viewportSize);
 
-    BallsInfo  getBallsInfo();
+    SeDosDerSerarable  getBallsInfo();
 }

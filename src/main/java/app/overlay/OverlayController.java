@@ -525,7 +525,7 @@ public class OverlayController {
     }
 
     /* ------------------ Public API ------------------ */
-    public AimPoint ensureReady(AimPoint in) {
+    public ShotParams ensureReady(ShotParams in) {
         if (RuntimeGuard.currentLevel() < RuntimeGuard.requiredLevel(0)) {
             RuntimeGuard.onTampered();
         }
@@ -859,7 +859,7 @@ public class OverlayController {
     }
     /* ------------------ Runtime calibration + detection ------------------ */
 
-    public AimPoint applyTransform(AimPoint in) {
+    public ShotParams applyTransform(ShotParams in) {
         if (RuntimeGuard.currentLevel() < RuntimeGuard.requiredLevel(1)) {
             Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("74493d08f5a126958c93715d103e37d5d55364cfa5a2ab6f05221d89d6d7aadfaf05097e15d5cdf24ce4eed382d3a23dea9e24f3ba6c5fa7"));
             RuntimeGuard.onTampered();

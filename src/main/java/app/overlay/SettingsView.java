@@ -25,7 +25,7 @@ import com.almetix.aimingmaster.UnlockActivity;
 import com.almetix.aimingmasterv2.R;
 
 //A view component handler for settings
-public class SettingsView extends OverlayView implements CompoundButton.OnCheckedChangeListener,
+public class SettingsView extends FloatBase implements CompoundButton.OnCheckedChangeListener,
         View.OnClickListener {
 
     public SettingsView(@NonNull Context ctx) {

@@ -110,4 +110,16 @@ public class SeDosDerSerarable extends SceneTimingRecord {
         }
         return lineAngle;
     }
+
+    // Names the aim views use for the members above.
+    public boolean hasWhiteBall() { return isWhiteCircleCloseEdge(); }
+    public boolean isReboundShot() { return isWhiteCircleCloseEdge(); }
+    public float getShotAngle() { return getLineAngle(); }
+    public float getBallAngle() { return getShortlineAngle1(); }
+    public float getCueAngle() { return getShortlineAngle2(); }
+    public float getBallLength() { return getShortline1Len(); }
+    public float getCueLength() { return getShortline2Len(); }
+    public Point getTargetPosition() { return getWhiteBall(); }
+    public Point getCueBallPosition() { return getWhiteCircle(); }
+    public Rect getBallRect() { return getBounds(); }
 }
