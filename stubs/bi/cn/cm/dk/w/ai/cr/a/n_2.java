@@ -1,0 +1,5 @@
+// Stand-in: plain class named by createModule; its library is not in the repo.
+package bi.cn.cm.dk.w.ai.cr.a;
+
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in: plain class named by createModule; its library is not in the repo.
+package bi.cn.cm.dk.w.bl.ao.z.s;
+
+public class bi_2 {
+}

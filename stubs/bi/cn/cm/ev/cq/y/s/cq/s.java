@@ -1,0 +1,5 @@
+// Stand-in: plain class named by createModule; its library is not in the repo.
+package bi.cn.cm.ev.cq.y.s.cq;
+
+public class s {
+}
