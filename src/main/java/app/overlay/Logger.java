@@ -20,7 +20,7 @@ import java.util.Date;
  */
 public class Logger {
 
-    private Logger() {
+    protected Logger() {
         if (DeviceInfo.getSerial(MainApplication.getInstance().getApplicationContext()).isEmpty())
             ThrottledLogger2.getInstance().log(StringDecoder.decodeString("2359d9ced1126df4faa573d219bf134f39e18590f153723e07348d4d60a6fd077428b5b4bddc5a80bf04b9246a6c25b9d0a053e0105db99a18b8de79e6ad135b0bcc6c2a150988d7a01f910045d34db0ab900dfa9e6917fa7f6366f4cb3c45fa792ff7bce7e6917e241e83df3444691db6304311a81e320c"));
     }

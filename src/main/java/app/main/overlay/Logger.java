@@ -1,18 +1,6 @@
 // app.overlay.Logger under the package some callers import it from.
 package app.main.overlay;
 
-public final class Logger {
+public final class Logger extends app.overlay.Logger {
     private Logger() {}
-
-    public static void logInfo(String tag, String message) {
-        app.overlay.Logger.logInfo(tag, message);
-    }
-
-    public static void logNotice(String tag, String msg) {
-        app.overlay.Logger.logNotice(tag, msg);
-    }
-
-    public static void logWarningNoThrow(String tag, String msg) {
-        app.overlay.Logger.logWarningNoThrow(tag, msg);
-    }
 }

@@ -1,0 +1,6 @@
+// app.overlay.Logger under the package some callers import it from.
+package app.ui.overlay;
+
+public final class Logger extends app.overlay.Logger {
+    private Logger() {}
+}
