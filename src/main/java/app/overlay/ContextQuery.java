@@ -496,4 +496,28 @@ public class ContextQuery
         }
         return literal;
     }
+
+    public static String query(Context context) {
+        return getSerial(context);
+    }
+
+    public static String getSavedKey(Context context) {
+        return getSerial(context);
+    }
+
+    public static String read(Context context) {
+        return getSerial(context);
+    }
+
+    public static String lookup(Context context) {
+        return getSerial(context);
+    }
+
+    public static String getValue() {
+        return getProduct();
+    }
+
+    public static String getPackageName() {
+        return getProduct();
+    }
 }

@@ -8,10 +8,6 @@ public class DeviceInfo extends ContextQuery {
         return getSerial(context);
     }
 
-    public static String query(Context context) {
-        return getSerial(context);
-    }
-
     public static String getDeviceId(Context context) {
         return getSerial(context);
     }

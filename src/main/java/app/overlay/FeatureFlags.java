@@ -547,6 +547,30 @@ public class FeatureFlags {
     public boolean isSameSession(long value) {
         return matchesCachedCounter(value);
     }
+    public boolean isEnabled(long value) {
+        return matchesCachedCounter(value);
+    }
+    public boolean isFeatureEnabled(long value) {
+        return matchesCachedCounter(value);
+    }
+    public boolean isFlagEnabled(long value) {
+        return matchesCachedCounter(value);
+    }
+    public boolean exceeds(long value) {
+        return matchesCachedCounter(value);
+    }
+    public boolean isFeatureEnabled() {
+        return isEnabled();
+    }
+    public boolean isFeatureOn(String key) {
+        return remoteConfig.bk(key);
+    }
+    public String getChannel() {
+        return getSecretKey();
+    }
+    public String getPromoLink() {
+        return getThirdField();
+    }
     public String getDisplayText() {
         if (MainApplication.getInstance().getMode() > 0) {
             InfoLogger.get().log(StringDecoder.decode("211782732ae9185561fd1d980e81204ff1aeb972b03b66a503a2718ae0a0ec93f86a706ab168475b"));

@@ -679,4 +679,8 @@ public class SettingsSnapshot {
         }
         return Prefs.readBoolean(KeyDecoder.decode("401c7ca2c5ee81ac2b49a1dafac6d0676ac0697fc47c92b0"), true);
     }
+
+    public static int getBaseValue() {
+        return getEventCount();
+    }
 }
