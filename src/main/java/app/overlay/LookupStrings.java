@@ -1,8 +1,8 @@
 // String look-up under the package some callers import it from: hands on to app.overlay.StringResolver.
 package app.overlay;
 
-public final class LookupStrings {
-    private LookupStrings() {}
+public class LookupStrings {
+    protected LookupStrings() {}
 
     public static String decode(String encoded) {
         return StringResolver.decode(encoded);
