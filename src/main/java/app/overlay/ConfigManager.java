@@ -1,6 +1,10 @@
-// The remote feature flags under the name most callers use: FeatureFlags holds them.
+// The remote feature flags under the name most callers use: FeatureFlags holds them and creates its one instance as this.
 package app.overlay;
 
 public class ConfigManager extends FeatureFlags {
-    private ConfigManager() {}
+    ConfigManager() {}
+
+    public static ConfigManager getInstance() {
+        return (ConfigManager) FeatureFlags.getInstance();
+    }
 }

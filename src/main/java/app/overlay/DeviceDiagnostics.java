@@ -779,4 +779,8 @@ public class DeviceDiagnostics {
 		String message = String.format("lock task: %d", am.getLockTaskModeState());
 		Logger.logDebug(tag, message);
 	}
+
+	public static void report(int code) {
+		dispatchReport(code);
+	}
 }

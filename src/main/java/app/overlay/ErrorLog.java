@@ -106,4 +106,11 @@ public class ErrorLog {
         }
     }
 
+    public static ErrorLog get() {
+        return getInstance();
+    }
+
+    public void record(String s) {
+        log(s);
+    }
 }

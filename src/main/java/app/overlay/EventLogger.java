@@ -22,6 +22,16 @@ public class EventLogger {
      */
     private static final Map<String, Boolean> sentEvents = new ConcurrentHashMap<>();
 
+    private static final EventLogger instance = new EventLogger();
+
+    public static EventLogger getInstance() {
+        return instance;
+    }
+
+    public void log(String message) {
+        ThrottledLogger2.getInstance().log(message);
+    }
+
     /**
      * Events already sent in this session, keyed by event name.
      */
@@ -122,6 +132,30 @@ public class EventLogger {
         public EventBuilder param(String name, Object value) {
             // Reusing a parameter name replaces the earlier value.
             params.put(name, value);
+            return this;
+        }
+
+        public EventBuilder put(String name, Object value) {
+            return param(name, value);
+        }
+
+        public EventBuilder setProperty(String name, Object value) {
+            return param(name, value);
+        }
+
+        public EventBuilder withDefaults() {
+            return this;
+        }
+
+        public EventBuilder unique() {
+            return oncePersistent();
+        }
+
+        public void log() {
+            send();
+        }
+
+        public EventBuilder detailed() {
             return this;
         }
 

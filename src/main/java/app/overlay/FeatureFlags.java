@@ -142,7 +142,7 @@ public class FeatureFlags {
         if (instance == null || !instance.isInitialized()) {
             synchronized (FeatureFlags.class) {
                 if (instance == null || !instance.isInitialized()) {
-                    instance = new FeatureFlags();
+                    instance = new ConfigManager();
                 }
             }
         }

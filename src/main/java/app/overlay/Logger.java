@@ -178,4 +178,19 @@ public class Logger {
             ThrottledLogger2.getInstance().log(StringDecoder.decodeString("481b1728d5686a3de1ebd33c3edfc69a905afa34c65c7c130118b2f48bbb34737767215277cd8b57f7bcfd330c3f1bf28d8549af5845f1fc65e2497d8dd6cf684b283bd05b0ad417ac8815c2fb7132e8142343a1760dbf31a3ad284f23648439aaf8193fbd38b9f46f98967f302424066e0d6c305bd083bc"));
     }
 
+    public static void debug(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        logWarningNoThrow(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        logError(tag, msg, null);
+    }
 }

@@ -62,4 +62,8 @@ public class StringResolver {
         // The decoded value comes from the StringDecoder built in the constructor.
         return decoder.getDecoded();
     }
+
+    public static String resolve(String encoded) {
+        return decode(encoded);
+    }
 }

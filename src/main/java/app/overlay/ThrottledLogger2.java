@@ -58,7 +58,7 @@ public class ThrottledLogger2 {
 		if (instance == null) {
 			synchronized (ThrottledLogger2.class) {
 				if (instance == null) {
-					instance = new ThrottledLogger2();
+					instance = new ThrottledLogger();
 				}
 			}
 		}

@@ -1,9 +1,9 @@
 package com.almetix.aimingmaster;
 
-/** Another name of the Application singleton: hands on to SeUndecobstKitabilyPatabums. */
-public final class AimingApplication {
-    private AimingApplication() {}
+import android.app.Application;
 
+/** Another name of the Application singleton, which extends it: hands on to SeUndecobstKitabilyPatabums. */
+public abstract class AimingApplication extends Application {
     public static SeUndecobstKitabilyPatabums getInstance() {
         return SeUndecobstKitabilyPatabums.getInstance();
     }
@@ -11,4 +11,6 @@ public final class AimingApplication {
     public static SeUndecobstKitabilyPatabums get() {
         return SeUndecobstKitabilyPatabums.getInstance();
     }
+
+    public abstract int getMode();
 }

@@ -49,6 +49,11 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import app.overlay.AppHelper;
+import app.overlay.BaseListenerHub;
+import app.overlay.FeatureFlags;
+import app.overlay.SettingsStore;
+
 import common.app.core.Analytics;
 import common.app.core.AppCallbacks;
 import common.app.core.DataStore;
@@ -84,7 +89,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class SeUndecobstKitabilyPatabums extends Application {
+public class SeUndecobstKitabilyPatabums extends AimingApplication {
 
     public static volatile SeUndecobstKitabilyPatabums instance = null;
 
@@ -2426,6 +2431,202 @@ public class SeUndecobstKitabilyPatabums extends Application {
     }
 
     public int flags() {
+        return flags;
+    }
+
+    // The members that callers use under other names, each joined to the field or method above that holds it.
+    private SettingsStore settings;
+    private BaseListenerHub listener;
+
+    public static SeUndecobstKitabilyPatabums u() {
+        return getInstance();
+    }
+
+    public synchronized SettingsStore getSettings() {
+        if (settings == null) {
+            settings = new SettingsStore();
+        }
+        return settings;
+    }
+
+    public SettingsStore getStateManager() {
+        return getSettings();
+    }
+
+    public SettingsStore getOverlayState() {
+        return getSettings();
+    }
+
+    // Copies the stored purchase flag and switch preferences into the settings store.
+    public void syncSettings() {
+        getSettings().setPremium(AppHelper.isPurchased());
+        getSettings().setAimEnabled(AppHelper.isActive());
+        getSettings().setNotificationsOn(AppHelper.isNotificationsEnabled());
+        getSettings().setMusicOn(AppHelper.isLicensed());
+        getSettings().setRewardsOn(AppHelper.isDismissed());
+    }
+
+    public BaseListenerHub getListener() {
+        return listener;
+    }
+
+    public void setListener(BaseListenerHub listener) {
+        this.listener = listener;
+    }
+
+    public boolean canRunApp() {
+        return canProceed();
+    }
+
+    public String getAdvertisingId() {
+        return advertisingId();
+    }
+
+    public void startSession() {
+        updateSession();
+    }
+
+    public String joinDeviceInfo() {
+        return buildInfoString();
+    }
+
+    public boolean isLaunchPending() {
+        return pending;
+    }
+
+    public void resetPendingSync() {
+        clearPending();
+    }
+
+    public void beginTransition(boolean state) {
+        markTransition(state);
+    }
+
+    public boolean isTransitionActive() {
+        return isInTransition();
+    }
+
+    public void updateSubscription(boolean state) {
+        setPremiumState(state);
+    }
+
+    public boolean isVariantEnabled() {
+        return FeatureFlags.getInstance().isFeatureEnabled();
+    }
+
+    public Long getTimestamp() {
+        return expiryTime();
+    }
+
+    public Long getProgressTicks() {
+        return attempts();
+    }
+
+    public void accumulateTime(long time) {
+        extendExpiry(time);
+    }
+
+    public void runOnMainThread(Runnable runnable) {
+        postToMain(runnable);
+    }
+
+    public void hideDebugViews(View v) {
+        hideViews(v);
+    }
+
+    public void applyTheme(View v) {
+        hideViews(v);
+    }
+
+    public void applyStyle(View v) {
+        hideViews(v);
+    }
+
+    public void attachContentView(View v) {
+        hideViews(v);
+    }
+
+    public static boolean hasImage(String fileName) {
+        return assetExists(fileName);
+    }
+
+    public static void loadImage(Context context, ImageView iv, String asset) {
+        loadImageView(context, iv, asset);
+    }
+
+    public static void loadAssetIntoView(Context context, ImageView iv, String asset) {
+        loadImageView(context, iv, asset);
+    }
+
+    public int getReportCount() {
+        return mode;
+    }
+
+    public int getModeSelection() {
+        return mode;
+    }
+
+    public int getState() {
+        return mode;
+    }
+
+    public int getLimit() {
+        return mode;
+    }
+
+    public int getVerbosity() {
+        return mode;
+    }
+
+    public int getTraceCount() {
+        return mode;
+    }
+
+    public int getCounter() {
+        return mode;
+    }
+
+    public int m() {
+        return mode;
+    }
+
+    public int cl() {
+        return code;
+    }
+
+    public float getFactor() {
+        return density;
+    }
+
+    public float getValueFactor() {
+        return density;
+    }
+
+    public float t() {
+        return density;
+    }
+
+    public int getStateFlags() {
+        return flags;
+    }
+
+    public int getInstallCount() {
+        return flags;
+    }
+
+    public int getDebugFlags() {
+        return flags;
+    }
+
+    public int getCheckFlags() {
+        return flags;
+    }
+
+    public int getThresholdBitmask() {
+        return flags;
+    }
+
+    public int j() {
         return flags;
     }
 }

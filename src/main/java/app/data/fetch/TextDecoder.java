@@ -1,0 +1,6 @@
+// String look-up under the name some callers use: hands on to app.overlay.StringResolver.
+package app.data.fetch;
+
+public final class TextDecoder extends app.overlay.LookupStrings {
+    private TextDecoder() {}
+}

@@ -1,0 +1,5 @@
+// What the Application hands on to whoever registers through setCallbacks.
+package common.app.core;
+
+public interface AppCallbacks {
+}

@@ -1,0 +1,8 @@
+// app.text.StringDecoder under the package some callers import it from.
+package core.text;
+
+public final class StringDecoder extends app.text.StringDecoder {
+    private StringDecoder() {
+        super(null);
+    }
+}
