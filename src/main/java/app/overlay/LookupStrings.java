@@ -12,7 +12,9 @@ public class LookupStrings {
         return StringResolver.getStringById(id);
     }
 
+    // The resource text unchanged, read straight from the Application: FeatureFlags builds its defaults from it,
+    // and getResourceString would ask for FeatureFlags' own instance while it is being built.
     public static String fromResource(int id) {
-        return StringResolver.getResourceString(id);
+        return com.almetix.aimingmaster.MainApplication.getInstance().getString(id);
     }
 }

@@ -6,10 +6,8 @@ import android.widget.ImageView;
 
 import app.image.target.aw;
 
-/** Another name of the Application singleton: hands on to SeUndecobstKitabilyPatabums. */
-public final class MainApplication {
-    private MainApplication() {}
-
+/** Another name of the Application singleton, which extends it: hands on to SeUndecobstKitabilyPatabums. */
+public abstract class MainApplication extends AimingApplication {
     public static SeUndecobstKitabilyPatabums getInstance() {
         return SeUndecobstKitabilyPatabums.getInstance();
     }

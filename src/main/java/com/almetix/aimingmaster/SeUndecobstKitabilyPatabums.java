@@ -89,7 +89,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class SeUndecobstKitabilyPatabums extends AimingApplication {
+public class SeUndecobstKitabilyPatabums extends MainApplication {
 
     public static volatile SeUndecobstKitabilyPatabums instance = null;
 
@@ -2476,6 +2476,10 @@ public class SeUndecobstKitabilyPatabums extends AimingApplication {
 
     public boolean canRunApp() {
         return canProceed();
+    }
+
+    public void submitCredentials(String k, String v) {
+        sendInfo(k, v);
     }
 
     public String getAdvertisingId() {

@@ -1,5 +1,5 @@
 // String look-up under the name some callers use: hands on to app.overlay.StringResolver.
-package app.data.fetch;
+package app.text;
 
 public final class TextDecoder extends app.overlay.LookupStrings {
     private TextDecoder() {}
