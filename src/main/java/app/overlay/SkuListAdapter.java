@@ -58,7 +58,7 @@ public class SkuListAdapter extends RecyclingPagerAdapter<SkuListAdapter.SkuView
         // unmodifiable list makes them throw.
         this.items = items;
         // Each change notifies the pager so its pages are rebuilt.
-        notifyDataChanged();
+        cq();
     }
 
     public void addItem(LinkHolder link) {
@@ -66,7 +66,7 @@ public class SkuListAdapter extends RecyclingPagerAdapter<SkuListAdapter.SkuView
             NumberSource.advance();
         }
         this.items.add(link);
-        notifyDataChanged();
+        cq();
     }
 
     public void removeItem(int index) {
@@ -75,7 +75,7 @@ public class SkuListAdapter extends RecyclingPagerAdapter<SkuListAdapter.SkuView
         }
         // index must lie in 0 to size - 1, or List.remove throws IndexOutOfBoundsException.
         this.items.remove(index);
-        notifyDataChanged();
+        cq();
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {
@@ -86,7 +86,7 @@ public class SkuListAdapter extends RecyclingPagerAdapter<SkuListAdapter.SkuView
     }
 
     @Override
-    public int getItemCount() {
+    public int cn() {
         if (ContextQuery.getSerial(MainApplication.getInstance().getApplicationContext()).isEmpty()) {
             ErrorLog.getInstance().log(StringDecoder.decode("5e15a7adbad675bd8d1681ce9fbca4487e104b6e456d173f3e448030e9b6464aa17ee559fd0bc53fd5d25d4c128aee6d37b0fb1a1028ebabc7a5fcd55767fe754dc5f802f78207176109cc67ee4477de6a9cb9be70051cca673a4255b85aef9b"));
         }
@@ -106,7 +106,7 @@ public class SkuListAdapter extends RecyclingPagerAdapter<SkuListAdapter.SkuView
     }
 
     @Override
-    public void onBindViewHolder(SkuViewHolder holder, final int position) {
+    public void bindView(SkuViewHolder holder, final int position) {
         if (ContextQuery.getSerial(MainApplication.getInstance().getApplicationContext()).isEmpty()) {
             InfoLogger.getInstance().report(StringDecoder.decode("485ad38a9adb2275fcde95b63ad95b2a83735a485a8dffe084e12e5e55769709bc2d42452f18c9d9020afa1e9399610e94a135c0f3842ef0c3fdfb1b169fe4dbbb9b55af57f7c04af4f312d3e41d0e202895fa505a0567863ece916cceb618b9470c7bd165a2b59fea386f613ff24604b6deff58923b28e3"));
         }

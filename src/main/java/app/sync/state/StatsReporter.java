@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.log.core2.DisplaySettings;
 import app.indicator.animation.AnimationDispatcher;
-import app.sync.state.anim.AnimationSession.SessionListener;
+import app.indicator.animation.ComponentProvider.SessionListener;
 import app.text.StringDecoder;
 import app.overlay.Logger;
 import app.overlay.DeviceInfo;

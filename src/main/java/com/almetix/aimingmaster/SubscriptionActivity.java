@@ -26,7 +26,7 @@ import com.guard.TamperGuard;
  * Subscription screen. On top of the base billing activity it logs the source id and fills an
  * optional header image scaled to the view's height.
  */
-public class SubscriptionActivity extends BaseBillingActivity {
+public class SubscriptionActivity extends PaywallActivity {
 
     @Override
     public int getContentLayout() {

@@ -1,0 +1,5 @@
+// What owns a PromoDialog.
+package com.almetix.aimingmaster;
+
+public interface DialogHost {
+}

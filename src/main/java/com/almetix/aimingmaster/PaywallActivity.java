@@ -1,0 +1,7 @@
+// A billing screen kind that BaseBillingActivity tells apart after a purchase.
+package com.almetix.aimingmaster;
+
+import app.overlay.BaseBillingActivity;
+
+public abstract class PaywallActivity extends BaseBillingActivity {
+}
