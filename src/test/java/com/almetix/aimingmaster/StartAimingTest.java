@@ -1,0 +1,61 @@
+package com.almetix.aimingmaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+
+import app.overlay.IntentHolder;
+import app.overlay.NotificationController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartAimingTest {
+    private final NotificationController.Listener listener = new NotificationController.Listener() {
+        @Override
+        public void onShow() {
+            shown[0] = true;
+        }
+
+        @Override
+        public void onHide() {
+        }
+    };
+    private final boolean[] shown = new boolean[1];
+
+    @Test
+    public void startWithoutCaptureConsentOpensItsScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        IntentHolder.INSTANCE.setIntent(null);
+        NotificationController.getInstance().start(listener);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SeDeplextMensTudiumn.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void consentGivenGoesOnWithTheOtherChecks() {
+        NotificationController.getInstance().start(listener);
+        SeDeplextMensTudiumn consent = Robolectric.buildActivity(SeDeplextMensTudiumn.class).setup().get();
+        shadowOf(consent).receiveResult(shadowOf(consent).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent("consent"));
+        assertNotNull(IntentHolder.INSTANCE.getIntent());
+        // Overlay and notification permissions are granted here, so the checks end at the listener.
+        assertTrue(shown[0]);
+    }
+
+    @Test
+    public void serviceRunsInTheForegroundWithItsNotification() {
+        SePresBilessPoids service = Robolectric.buildService(SePresBilessPoids.class).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(notification);
+        assertTrue(!shadowOf(service).isStoppedBySelf());
+    }
+}
