@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import app.overlay.FloatingBallView;
 import app.overlay.NotificationHelper;
 
 import com.almetix.aimingmasterv2.R;
@@ -28,7 +29,14 @@ public class SePresBilessPoids extends Service {
         NotificationHelper.createChannel();
         startForeground(NOTIFICATION_ID, NotificationHelper.getInstance().buildNotification(
                 getString(R.string.app_name), getString(R.string.app_name), android.R.drawable.ic_menu_view, ServiceController.ACTION_STOP));
+        FloatingBallView.getInstance(this).show();
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        FloatingBallView.getInstance(this).dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -57,5 +57,7 @@ public class StartAimingTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertNotNull(notification);
         assertTrue(!shadowOf(service).isStoppedBySelf());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(app.overlay.FloatingBallView.getInstance(service).isAttachedToWindow());
     }
 }
