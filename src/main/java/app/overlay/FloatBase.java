@@ -32,7 +32,7 @@ public abstract class FloatBase extends FrameLayout
 	
 	private void attachOverlay()
 	{
-		OverlayManager.getInstance(SeUndecobstKitabilyPatabums.getInstance()).removeView(this);
+		OverlayManager.getInstance(SeUndecobstKitabilyPatabums.getInstance()).addView2(this, layoutParams);
 	}
 	
 	private void detachOverlay()
@@ -55,13 +55,13 @@ public abstract class FloatBase extends FrameLayout
 		if(Build.VERSION.SDK_INT <= 11)
 			Logger.logWarningNoThrow(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("3e6f6f349075d117d89738a624b7df695ccc621a7ee5d8cfd93cd2ede3fe73ffc178ab3118b24aa5b3cbf3949811ddb71a7f47ab151cae89"));
 		// Window changes are posted to the main thread, which owns the view hierarchy.
-		SeUndecobstKitabilyPatabums.getInstance().runOnMainThread(this::addWindowView);
+		SeUndecobstKitabilyPatabums.getInstance().runOnMainThread(this::attachOverlay);
 	}
 	
 	public void hide()
 	{
 		if(SeUndecobstKitabilyPatabums.getInstance().getMode() > 0) ThrottledLogger2.getInstance().log(StringDecoder.decode("157cf3f7f1e97757c4fad45ab9bc3e13f7b8f6134fbd4d3041ec0c34486c0125d5afc67d46597d8088973cdc5ec541f6451d4c048607e97eb80daccc32e4244594cae7b3871656e84f204d0df4c1a19d8f735be150c2cfbbc70bf176aff4d4de6eb894ede0df4d1089539d3a58362c03"));
-		SeUndecobstKitabilyPatabums.getInstance().runOnMainThread(this::detachOverlay);
+		SeUndecobstKitabilyPatabums.getInstance().runOnMainThread( this::removeWindowView );
 	}
 	
 	public void dismiss()
