@@ -8,6 +8,7 @@ import android.os.IBinder;
 
 import app.overlay.FloatingBallView;
 import app.overlay.NotificationHelper;
+import app.overlay.SettingsView;
 
 import com.almetix.aimingmasterv2.R;
 
@@ -29,6 +30,8 @@ public class SePresBilessPoids extends Service {
         NotificationHelper.createChannel();
         startForeground(NOTIFICATION_ID, NotificationHelper.getInstance().buildNotification(
                 getString(R.string.app_name), getString(R.string.app_name), android.R.drawable.ic_menu_view, ServiceController.ACTION_STOP));
+        // A tap on the ball opens the full-screen settings panel.
+        FloatingBallView.getInstance(this).setOnClickListener(v -> new SettingsView(this).refresh());
         FloatingBallView.getInstance(this).show();
         return START_STICKY;
     }
