@@ -60,4 +60,19 @@ public class StartAimingTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(app.overlay.FloatingBallView.getInstance(service).isAttachedToWindow());
     }
+
+    @Test
+    public void notificationTapStopsTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SePresBilessPoids service = Robolectric.buildService(SePresBilessPoids.class).create().startCommand(0, 1).get();
+        shadowOf(service).getLastForegroundNotification().contentIntent.send();
+        Intent tap = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(SeEogenterFacedDionber.class.getName(), tap.getComponent().getClassName());
+        new SeEogenterFacedDionber().onReceive(app, tap);
+        Intent stop = shadowOf(app).getNextStartedService();
+        while (stop != null && !ServiceController.ACTION_STOP.equals(stop.getAction())) {
+            stop = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(stop);
+    }
 }
