@@ -51,6 +51,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.overlay.AppHelper;
 import app.overlay.BaseListenerHub;
+import app.overlay.CaptureConfig;
 import app.overlay.FeatureFlags;
 import app.overlay.SettingsStore;
 
@@ -2444,7 +2445,7 @@ public class SeUndecobstKitabilyPatabums extends MainApplication {
 
     public synchronized SettingsStore getSettings() {
         if (settings == null) {
-            settings = new SettingsStore();
+            settings = new CaptureConfig();
         }
         return settings;
     }
