@@ -75,4 +75,16 @@ public class StartAimingTest {
         }
         assertNotNull(stop);
     }
+
+    @Test
+    public void dragMovesTheBall() {
+        SePresBilessPoids service = Robolectric.buildService(SePresBilessPoids.class).create().startCommand(0, 1).get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.overlay.FloatingBallView ball = app.overlay.FloatingBallView.getInstance(service);
+        ball.layoutParams.y = 100;
+        ball.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 200, 0));
+        ball.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 10, 400, 0));
+        ball.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 10, 400, 0));
+        assertEquals(300, ball.layoutParams.y);
+    }
 }
