@@ -143,15 +143,13 @@ public class SeAnchanizeOunfernArtay {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             String step2 = step1
-                    .replace("",  "")
-                    .replace("",  "\n");
+                    .replace("",  "");
             if (bumpCounter() < checkLevel(4)) {
                 resetCounter();
             }
             return step2
                     .replace("",  "")
-                    .replace("",  "")
-                    .replace("",  " ");
+                    .replace("",  "");
         } catch (Exception e){
             return "";
         }

@@ -77,7 +77,7 @@ public class StartAimingTest {
     }
 
     @Test
-    public void dragMovesTheBall() {
+    public void aDraggedBallKeepsItsPlaceForTheNextBall() {
         SePresBilessPoids service = Robolectric.buildService(SePresBilessPoids.class).create().startCommand(0, 1).get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         app.overlay.FloatingBallView ball = app.overlay.FloatingBallView.getInstance(service);
@@ -86,5 +86,6 @@ public class StartAimingTest {
         ball.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 10, 400, 0));
         ball.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 10, 400, 0));
         assertEquals(300, ball.layoutParams.y);
+        assertEquals(300, new app.overlay.FloatingBallView(service).layoutParams.y, 1);
     }
 }
