@@ -2559,10 +2559,6 @@ public class SeUndecobstKitabilyPatabums extends MainApplication {
         loadImageView(context, iv, asset);
     }
 
-    public static void loadAssetIntoView(Context context, ImageView iv, String asset) {
-        loadImageView(context, iv, asset);
-    }
-
     public int getReportCount() {
         return mode;
     }
