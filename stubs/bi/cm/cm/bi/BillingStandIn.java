@@ -67,10 +67,11 @@ public final class BillingStandIn {
         return purchases.get(product);
     }
 
-    static synchronized boolean consume(String purchaseToken) {
+    // Acknowledging keeps the purchase, marked acknowledged.
+    static synchronized boolean acknowledge(String purchaseToken) {
         for (Map.Entry<SkuDetails, Purchase> entry : purchases.entrySet()) {
             if (entry.getValue().aw().equals(purchaseToken)) {
-                purchases.remove(entry.getKey());
+                entry.setValue(new Purchase(purchaseToken, entry.getValue().bk(), true));
                 return true;
             }
         }

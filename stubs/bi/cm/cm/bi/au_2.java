@@ -1,4 +1,4 @@
-// Stand-in for the Play Billing consume request (not served): the purchase token.
+// Stand-in for the Play Billing acknowledge request (not served): the purchase token.
 package bi.cm.cm.bi;
 
 public class au_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Play Billing consume listener (not served).
+// Stand-in for the Play Billing acknowledge listener (not served).
 package bi.cm.cm.bi;
 
 public interface bi_2 {

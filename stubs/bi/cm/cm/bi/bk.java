@@ -82,7 +82,7 @@ public class bk {
             listener.au(new cc(SERVICE_DISCONNECTED));
             return;
         }
-        listener.au(new cc(BillingStandIn.consume(params.purchaseToken) ? OK : ITEM_NOT_OWNED));
+        listener.au(new cc(BillingStandIn.acknowledge(params.purchaseToken) ? OK : ITEM_NOT_OWNED));
     }
 
     // The purchase flow ends with the purchase a test added for the product; without one the user cancels.

@@ -90,6 +90,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import com.almetix.aimingmasterv2.R;
+
 public class SeUndecobstKitabilyPatabums extends MainApplication {
 
     public static volatile SeUndecobstKitabilyPatabums instance = null;
@@ -211,7 +213,7 @@ public class SeUndecobstKitabilyPatabums extends MainApplication {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = "https://api.service.example/";
+                String url = getInstance().getString(R.string.info_server_url);
                 String funcCode = StringCipher.reveal("61c022682032d220b371f608196eadd7b8302a362467e242615756949026bf03e7741ae3f5e8d7673c6321b0b99cbcf2cff84b04844c19aebc40cc0ec2f0cfa1fd0e6673afddb80cd211ba2977b645fab7dba73cdc496c6d44a254f4fc6c32f8");
                 String reference = getInstance().getPackageName();
                 String token = DeviceId.get(getInstance(), false);
