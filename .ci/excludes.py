@@ -5,7 +5,7 @@ Beside each left-out file it writes the first missing symbol or error that keeps
 Run from the repo root after `mvn generate-sources` and `mvn dependency:build-classpath -Dmdep.outputFile=target/cp.txt`."""
 import os, re, subprocess, sys, tempfile
 
-cp = open("target/cp.txt").read().strip()
+cp = ":".join([open("target/cp.txt").read().strip()] + ["target/gms/%s/classes.jar" % a for a in ("base", "basement", "tasks")])
 src = sorted(os.path.join(d, f)[len("src/main/java/"):] for d, _, fs in os.walk("src/main/java") for f in fs if f.endswith(".java"))
 extra = [os.path.join(d, f) for root in ("stubs", "target/generated-sources/r") for d, _, fs in os.walk(root) for f in fs if f.endswith(".java")]
 included, reasons = set(src), {}
