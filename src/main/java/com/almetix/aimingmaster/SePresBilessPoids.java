@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.hardware.display.DisplayManager;
@@ -25,6 +26,7 @@ import app.overlay.CaptureManager;
 import app.overlay.FloatingBallView;
 import app.overlay.IntentHolder;
 import app.overlay.NotificationHelper;
+import app.overlay.RotationUtils;
 import app.overlay.SettingsView;
 
 import com.almetix.aimingmasterv2.R;
@@ -84,6 +86,13 @@ public class SePresBilessPoids extends Service {
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.getSurface(), null, null);
         CaptureManager.getInstance().start(null);
         SeUndecobstKitabilyPatabums.getInstance().getSettings().set(CaptureConfig.EventKey.KEY_STATE, CaptureConfig.StateName.ON);
+    }
+
+    // The rotation goes under KEY_LEVEL, where CaptureManager stops the capture after a minute upright.
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        SeUndecobstKitabilyPatabums.getInstance().getSettings().set(CaptureConfig.EventKey.KEY_LEVEL, RotationUtils.getDisplayRotation(this));
     }
 
     private void onFrame(Image image) {
