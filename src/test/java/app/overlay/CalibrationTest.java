@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -47,5 +48,13 @@ public class CalibrationTest {
         controller.applyTransform(point);
         assertEquals(90, point.getSpin());
         assertEquals(45, point.getElevation());
+    }
+
+    @Test
+    public void markersShiftedRightGiveAnOffsetAtScaleOne() {
+        ArrowPlacement shifted = new ArrowPlacement(new Point(30, 4), new Point(265, 160), new Point(380, 300)).computeLayout(470, 320);
+        assertEquals(30, shifted.xOffset);
+        assertEquals(4, shifted.yOffset);
+        assertEquals(1f, shifted.scaleFactor, 0f);
     }
 }
