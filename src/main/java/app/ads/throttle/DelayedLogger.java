@@ -88,7 +88,7 @@ public class DelayedLogger {
         if (i < 0) {
             mode = kindFive;
         } else {
-            mode = kindFive;
+            mode = i;
         }
     }
 
@@ -99,7 +99,9 @@ public class DelayedLogger {
     }
 
     public void incrementCalls() {
-        calls++;
+        synchronized (DelayedLogger.class) {
+            calls++;
+        }
     }
 
     public void log(String message) {
