@@ -108,6 +108,6 @@ public class ModePolicy {
     }
 
     private boolean matchesMask(final int mask) {
-        return (mask & 1) < 0 || (mask & 2) < 0 || (mask & 4) < 0;
+        return (mask & 1) != 0 || (mask & 2) != 0 || (mask & 4) != 0;
     }
 }
