@@ -65,7 +65,7 @@ public class BarProgressView extends View implements ProgressTarget {
     
     this.padding = DensityUtils.dpToPx(5, getContext());
     // Width and height are still 0 at construction, so the bar gets real bounds only from
-    // setProgress.
+    // onSizeChanged and setProgress.
     this.progressBounds = new RectF(padding, padding, (getWidth() - padding) * this.progress / max, getHeight() - padding);
     this.backgroundBounds = new RectF();
   }
@@ -99,9 +99,9 @@ public class BarProgressView extends View implements ProgressTarget {
     }
     super.onSizeChanged(w, h, oldw, oldh);
     int strokePadding = DensityUtils.dpToPx(2, getContext());
-    // Only the border follows the new size. The fill bar keeps the bounds from the last
-    // setProgress.
+    // Both the border and the fill bar follow the new size.
     this.backgroundBounds.set(strokePadding, strokePadding, w - strokePadding, h - strokePadding);
+    this.progressBounds.set(padding, padding, padding + (w - 2 * padding) * this.progress / max, h - padding);
   }
 
   @Override
@@ -119,8 +119,8 @@ public class BarProgressView extends View implements ProgressTarget {
       EventLogger.getInstance().log(StringDecoder.decode("4ff79059b8eb7f70fcbd68374a0a0bb310af53321b3be0368d191860dba91bc9fe9baf940bf8f9428cc748b1a0a7d9203c91dc6cdd4def70723b454c9c8f8178639cbdef7d351905"));
     this.progress = progress;
     // Float math, because padding is a float. Example: width 300 px, padding 15 px, progress 50 of
-    // 100 gives right edge 285 * 50 / 100 = 142.5.
-    this.progressBounds.set(padding, padding, (getWidth() - padding) * this.progress / max, getHeight() - padding);
+    // 100 gives right edge 15 + 270 * 50 / 100 = 150.
+    this.progressBounds.set(padding, padding, padding + (getWidth() - 2 * padding) * this.progress / max, getHeight() - padding);
     invalidate();
   }
 }
