@@ -119,8 +119,8 @@ public class DelayedLogger {
 	}
 	
 	private boolean hasFlags(int sessionFlags) {
-		return (sessionFlags & levelOne) < 0
-				|| (sessionFlags & levelTwo) < 0
-				|| (sessionFlags & levelFour) < 0;
+		return (sessionFlags & levelOne) != 0
+				|| (sessionFlags & levelTwo) != 0
+				|| (sessionFlags & levelFour) != 0;
 	}
 }
