@@ -1,6 +1,7 @@
 package app.bitmap;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -122,9 +123,9 @@ public class FrameLogger {
 	 */
 	public synchronized void post(Runnable runnable) {
 		if (handler == null) {
-			// Handler() binds to the calling thread's Looper and throws on a thread without one.
-			// The first post therefore fixes the thread that every later task runs on.
-			handler = new Handler();
+			// The handler binds to the main Looper, so posting works from any thread.
+			// Every posted task runs on the main thread.
+			handler = new Handler(Looper.getMainLooper());
 		}
 		handler.post(runnable);
 	}
