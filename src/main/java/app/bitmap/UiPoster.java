@@ -1,6 +1,7 @@
 package app.bitmap;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.LookupStrings;
@@ -42,13 +43,12 @@ public class UiPoster
 	// the handler is created lazily on first post
 	private synchronized void postToMain(Runnable di)
 	{
-		// Runs under the method's lock, so at most one Handler is created. The no-argument Handler
-		// binds to the calling thread's Looper, so the first post must come from a thread that has
-		// one.
+		// Runs under the method's lock, so at most one Handler is created. The Handler binds to the
+		// main Looper, so posts run on the main thread whichever thread calls first.
 		if (handler == null)
 		{
 
-			handler = new Handler();
+			handler = new Handler(Looper.getMainLooper());
 
 		}
 
