@@ -51,8 +51,9 @@ public class ScaleTouchHelper {
             scaleUp(v);
         }
         // Returning false leaves the event unconsumed, so the view's own press and click handling
-        // still runs.
-        return false;
+        // still runs. A down on a view that would not take it is consumed so the up still arrives.
+        return event.getAction() == MotionEvent.ACTION_DOWN
+                && !v.isClickable() && !v.isLongClickable();
     }
 
     private static void scaleDown(View v) {
