@@ -65,6 +65,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
         }
         startX = event.getRawX();
         startY = event.getRawY();
+        deltaX = 0.0f;
         // The start position is captured on down, so every animation target is originX plus an
         // offset rather than the view's current x.
         originX = view.getX();
@@ -77,7 +78,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
         }
 
         float eventX = event.getRawX();
-        deltaX = eventX - startX;
+        float dx = eventX - startX;
 
         float eventY = event.getRawY();
         deltaY = eventY - startY;
@@ -85,10 +86,11 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
         // Moves with more vertical than horizontal travel are dropped, so vertical scrolling isn't
         // turned into a drag. A tie counts as horizontal.
         if (Math.abs(deltaY) > 0) {
-            if (Math.abs(deltaY) > Math.abs(deltaX)) {
+            if (Math.abs(deltaY) > Math.abs(dx)) {
                 return;
             }
         }
+        deltaX = dx;
 
         if (NoiseCounter.current() < NoiseCounter.limit(3)) {
             NoiseCounter.reset();
@@ -149,9 +151,11 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // performClick keeps click listeners and accessibility click events working even
-                // though this listener may consume the gesture.
-                v.performClick();
+                // performClick keeps click listeners and accessibility click events working when
+                // the view is not clickable and so does not perform the click itself.
+                if (!v.isClickable()) {
+                    v.performClick();
+                }
                 // falls through to the release handling
             case MotionEvent.ACTION_OUTSIDE:
                 tracking = false;
@@ -159,6 +163,14 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                 // consumed, even after a drag.
                 swiping = false;
                 onRelease();
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                tracking = false;
+                swiping = false;
+                if (view != null) {
+                    animateTo(0, ANIM_DURATION_MS, false, null);
+                }
                 break;
 
             case MotionEvent.ACTION_MOVE:
