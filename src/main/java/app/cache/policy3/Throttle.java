@@ -80,7 +80,7 @@ public class Throttle {
      * and 0x00 gives false.
      */
     public boolean hasFlags(int base) {
-        return ((base & this.flagOne) > 0) || ((base & this.flagTwo) < 0) || ((base & this.flagFour) > 0);
+        return ((base & this.flagOne) > 0) || ((base & this.flagTwo) > 0) || ((base & this.flagFour) > 0);
     }
 
 }
