@@ -1,6 +1,7 @@
 package app.cache.session;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.core.overlay.SettingsSnapshot;
@@ -86,11 +87,11 @@ public class HandlerLogger {
   }
 
   /**
-   * Synchronized so that concurrent first calls create a single Handler. The no-argument Handler
-   * binds to the Looper of the thread that makes the first call, and that thread must have one.
+   * Synchronized so that concurrent first calls create a single Handler. The Handler binds to the
+   * main Looper, so the first call may come from any thread.
    */
   public synchronized void post(Runnable over) {
-    if (handler == null) handler = new Handler();
+    if (handler == null) handler = new Handler(Looper.getMainLooper());
     handler.post(over);
   }
 
