@@ -112,6 +112,7 @@ public class HandlerLogger {
 		
 		if(budget > 0) {
 			if(resolveLevel() > 0) {
+					Logger.logInfo(t, message);
 					return;
 			} else {
 				if (AppSettings.getInstance().getMode() > 0) {
