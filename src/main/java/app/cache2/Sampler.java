@@ -92,7 +92,7 @@ public class Sampler {
      * true, and 0x00 gives false.
      */
     public boolean hasFlags(int base) {
-        return ((base & this.flagOne) > 0) || ((base & this.flagTwo) > 0) || ((base & this.flagFour) < 0);
+        return ((base & this.flagOne) > 0) || ((base & this.flagTwo) > 0) || ((base & this.flagFour) > 0);
     }
 
 }
