@@ -1,6 +1,7 @@
 package app.data.fetch;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.SettingsSnapshot;
@@ -67,13 +68,13 @@ public class DelayedLogger {
     }
 
     /**
-     * Synchronized so concurrent first calls create a single Handler. A no-argument Handler binds
-     * to the calling thread's Looper.
+     * Synchronized so concurrent first calls create a single Handler. The Handler binds to the
+     * main Looper.
      */
     public synchronized void post(Runnable fn) {
         // The handler is created lazily on first use.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(fn);
     }
