@@ -1,6 +1,7 @@
 package app.data.fetch;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -53,8 +54,8 @@ public class MainThreadLogger {
         if (logLimit > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 logLimit += logLimit / 2;
-                // The first call here creates the Handler on the calling thread, so that thread
-                // must have a Looper.
+                // The first call here creates the Handler, bound to the main Looper whatever the
+                // calling thread.
                 postOnMainThread(new Runnable() {
                     public void run() {
                         return;
@@ -75,10 +76,10 @@ public class MainThreadLogger {
     }
 
     public synchronized void postOnMainThread(Runnable runnable) {
-        // Synchronized so that only one Handler is ever created. Every later post runs on the
-        // Looper of the first thread that called this.
+        // Synchronized so that only one Handler is ever created. Every post runs on the
+        // main Looper.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }
