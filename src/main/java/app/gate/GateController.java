@@ -77,10 +77,10 @@ public class GateController {
 
     public void log(String pMessage) {
         Logger.logInfo(TAG, StringResolver.decode("6b2056040bd0aaa5300d87ec7cf23b9b5e2391591c1f3bdd246f1a44af490073"));
-        // resolveMode() returns 0x08 or 0x04, both positive, so with a positive mFlag this returns
-        // before pMessage is logged.
+        // resolveMode() returns 0x08 or 0x04, both positive, so with a positive mFlag pMessage is
+        // logged at info level.
         if (mFlag > 0) {
-            if (resolveMode() > 0) {
+            if (resolveMode() < 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {
