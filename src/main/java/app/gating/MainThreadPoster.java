@@ -1,6 +1,7 @@
 package app.gating;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.LookupStrings;
@@ -67,12 +68,12 @@ public class MainThreadPoster {
     }
 
     /**
-     * Synchronized so only one Handler is created. new Handler() uses the calling thread's Looper
-     * and throws if that thread has none.
+     * Synchronized so only one Handler is created. The Handler is bound to the main Looper,
+     * whichever thread calls first.
      */
     public synchronized void post(Runnable r) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(r);
     }
