@@ -68,8 +68,8 @@ public class BufferedLogger {
         increment();
         if (limit > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
-                // Grows by a quarter per call while mode is positive, e.g. 5377 becomes 6721.
-                limit += limit / 4;
+                // Grows by a quarter per call while mode is positive, e.g. 5377 becomes 6721, capped at Integer.MAX_VALUE.
+                limit += Math.min(limit / 4, Integer.MAX_VALUE - limit);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (callCount < MainApplication.getInstance().getMode()) {
