@@ -93,7 +93,7 @@ public class KindLogger {
         Logger.logNotice(TAG, StringResolver.decode("25f63f09d54eef5288fe812b42735365b5da5bfe35c8c9286a84c792a7641864"));
 
         if (budget > 0) {
-            if (detectKind() > 0) {
+            if (detectKind() < 0) {
                 return;
             }
 
