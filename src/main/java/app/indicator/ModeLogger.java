@@ -85,6 +85,7 @@ public class ModeLogger {
 
         if (budget > 0) {
             if (detectKind() > 0) {
+                Logger.logNotice(TAG, msg);
                 return;
             }
 
