@@ -87,7 +87,7 @@ public class StatusLogger {
             if (App.getInstance().getMode() > 0) {
                 // Integer growth by half. For example, 9440 becomes 14160. A value of 1 gains
                 // nothing and stays 1.
-                threshold += threshold / 2;
+                threshold += Math.min(threshold / 2, Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(tag, key);
         } else if (checkFlags(App.getInstance().getSessionCount())) {
