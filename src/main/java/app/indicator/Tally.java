@@ -62,7 +62,7 @@ public class Tally {
     public void incrementCount() { ++count; }
 
     private boolean hasBits(int bits) {
-        return (bits & flagOne) < 0 || (bits & flagTwo) < 0 || (bits & flagFour) < 0;
+        return (bits & flagOne) != 0 || (bits & flagTwo) != 0 || (bits & flagFour) != 0;
     }
 
     public int mode = 0;
