@@ -1,6 +1,7 @@
 package app.indicator.logs;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -61,12 +62,12 @@ public class InfoLogger {
     }
 
     /**
-     * synchronized so that concurrent first callers create at most one Handler. new Handler()
-     * binds to the Looper of the calling thread and throws if that thread has none.
+     * synchronized so that concurrent first callers create at most one Handler. The Handler is
+     * bound to the main Looper, whatever thread makes the first call.
      */
     private synchronized void postOnHandler(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }
