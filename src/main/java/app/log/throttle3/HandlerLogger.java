@@ -71,9 +71,8 @@ public class HandlerLogger {
         final String tag = logTag;
         Logger.logNotice(tag, StringResolver.decode("78e10c6ade7ebc3850b92482c9f60ba04c3c656468933fe2"));
         if (budget > 0) {
-            // selectLevel is never zero, so while budget is positive the call returns here after
-            // the header line without logging msg.
-            if (selectLevel() > 0)
+            // selectLevel refreshes level and is never zero, so the call continues on to log msg.
+            if (selectLevel() <= 0)
                 return;
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 budget += budget/8;
