@@ -69,8 +69,8 @@ public class FileLogger {
 
         if (count > 0) {
             // Re-reads the device product on every call, and returns without logging when the
-            // resulting state is nonzero.
-            if (resolveState() > 0) {
+            // resulting state is zero.
+            if (resolveState() == 0) {
                 return;
             }
 
