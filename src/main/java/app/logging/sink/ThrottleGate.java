@@ -1,6 +1,7 @@
 package app.logging.sink;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -46,11 +47,11 @@ public class ThrottleGate {
     }
 
     /**
-     * Created on first use and bound to the calling thread's Looper.
+     * Created on first use and bound to the main Looper.
      */
     private synchronized void postToHandler(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }
