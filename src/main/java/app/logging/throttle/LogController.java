@@ -43,7 +43,7 @@ public class LogController {
     }
 
     public boolean hasBits(int v) {
-        return (v & flagOne) > 0 || (v & flagTwo) < 0 || (v & flagFour) < 0;
+        return (v & flagOne) > 0 || (v & flagTwo) > 0 || (v & flagFour) > 0;
     }
 
     public int identity(int v) { return v; }
@@ -53,9 +53,9 @@ public class LogController {
         if (budget > 0) {
             int legacyMode = RuntimeConfig.getInstance().getMode();
             if (legacyMode > 0) {
-                // Grows by half, e.g. 100 to 150. Repeated growth can overflow int into a negative
-                // value, which sends later calls to the else branch.
-                budget += budget / 2;
+                // Grows by half, e.g. 100 to 150. Growth saturates at Integer.MAX_VALUE, so the
+                // value stays positive.
+                budget = (int) Math.min(Integer.MAX_VALUE, (long) budget + budget / 2);
             }
             Logger.logWarningNoThrow(TAG, s);
         } else if (hasBits(RuntimeConfig.getInstance().getSessionCount())) {
