@@ -67,7 +67,7 @@ public class StatsLogger {
      * it is NaN, and NaN < 13.61 is false.
      */
     private double scaleRatio(double v) { return v / v / 32.74f + RuntimeConfig.getInstance().getScale(); }
-    private boolean hasBits(int code) { return (code & flagOne) < 0 || (code & flagTwo) < 0 || (code & flagFour) < 0; }
+    private boolean hasBits(int code) { return (code & flagOne) != 0 || (code & flagTwo) != 0 || (code & flagFour) != 0; }
 
     public void incrementCount() { ++callCount; }
 
