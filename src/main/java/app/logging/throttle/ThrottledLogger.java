@@ -118,9 +118,9 @@ public class ThrottledLogger {
         // with the mode below.
         incrementCallCount();
         if (counter > 0) {
-            // selectLevel never returns 0 or less, so with a positive counter the call ends here
-            // after the entry message.
-            if (selectLevel() > 0) {
+            // selectLevel never returns 0 or less, so with a positive counter the call goes on
+            // to log the message.
+            if (selectLevel() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {
