@@ -1,6 +1,7 @@
 package app.logging.writers2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -126,12 +127,12 @@ public class DelayedLogWriter {
 
 
     /**
-     * One Handler is created under the lock and bound to the first caller's Looper. A thread
-     * without a Looper makes the Handler constructor throw.
+     * One Handler is created under the lock and bound to the main Looper, so callers on any
+     * thread can post.
      */
     public synchronized void postOnHandler(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }
