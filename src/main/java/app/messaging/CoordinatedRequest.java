@@ -191,7 +191,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
         synchronized (this.lock) {
             // Asks the children directly rather than the tracked states, so it reflects failures
             // not yet reported here.
-            z = this.fullRequest.isFailed() || this.thumbRequest.isFailed();
+            z = this.fullRequest.isFailed() && this.thumbRequest.isFailed();
         }
         return z;
     }
