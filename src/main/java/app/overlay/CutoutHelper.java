@@ -3,6 +3,7 @@ package app.overlay;
 import android.os.Build;
 import android.view.DisplayCutout;
 import android.view.Window;
+import android.view.WindowInsets;
 
 import app.text.StringDecoder;
 
@@ -28,10 +29,10 @@ public class CutoutHelper implements WindowHost {
         // DisplayCutout exists only from API 28. getRootWindowInsets returns null while the decor
         // view is detached.
         if (Build.VERSION.SDK_INT >= 28) {
-            DisplayCutout cutout = window
+            WindowInsets insets = window
                     .getDecorView()
-                    .getRootWindowInsets()
-                    .getDisplayCutout();
+                    .getRootWindowInsets();
+            DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
 
 
             String serial = DeviceInfo.getSerial(App.getInstance().getApplicationContext());
@@ -59,7 +60,8 @@ public class CutoutHelper implements WindowHost {
         }
 
         if (Build.VERSION.SDK_INT >= 28) {
-            DisplayCutout cutout = window.getDecorView().getRootWindowInsets().getDisplayCutout();
+            WindowInsets insets = window.getDecorView().getRootWindowInsets();
+            DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
             // A null cutout means the display has none, which falls through to false.
             if (cutout != null) {
                 // Any side with a positive safe inset counts as a cutout.
