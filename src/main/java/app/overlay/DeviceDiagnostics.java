@@ -81,10 +81,11 @@ public class DeviceDiagnostics {
 				.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
 		// getProcessesInErrorState returns null rather than an empty list when no process is in
 		// error, so the null test is what skips the message.
-		if (am != null && am.getProcessesInErrorState() != null) {
+		List<ActivityManager.ProcessErrorStateInfo> errors = am != null ? am.getProcessesInErrorState() : null;
+		if (errors != null) {
 			String message = String.format(
 					LookupStrings.decode("75065a08bccc887b1485b882fb9b5518fbea65e992a3dc563eb871ebb7756c2b"),
-					am.getProcessesInErrorState().size());
+					errors.size());
 			Logger.logDebug(tag, message);
 		}
 	}
