@@ -252,9 +252,9 @@ public class EncryptedPrefs {
         }
         try {
             String hashed_key = hashKey(key);
-            // Here too the default is decrypted without being encrypted first. Only if decrypt
-            // throws does the caller get def unchanged.
-            String encrypted_val = PrefsHolder.getPreferences().getString(hashed_key, def);
+            // The default is encrypted first, as in readBoolean, so decrypt sees the same form
+            // whether or not the key exists.
+            String encrypted_val = PrefsHolder.getPreferences().getString(hashed_key, encrypt(def));
             String decrypted = decrypt(encrypted_val);
             if (Build.VERSION.SDK_INT < 10) {
                 Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("2683cea9e71852049af1e844b9ad31b5c00b5f25895dc330f5d2dea33756bbb58b7cc736fc1ec37e91958165b8af6107ee042e91eaabfc6c37359ea237e4b452e9e30044b2d794d612c653ca445e048b441b41af01b82ee0"));
