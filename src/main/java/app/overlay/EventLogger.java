@@ -95,12 +95,11 @@ public class EventLogger {
             // A null name, or mode 0, always sends and records nothing.
             if (eventName != null) {
                 if ((mode == 1) || (mode == 2)) {
-                    if (getSentEvents().containsKey(eventName))
+                    if (sentEvents.putIfAbsent(eventName, true) != null)
                         return false;
                     // The name is recorded for the session before storage is read, so a persistent
                     // event already sent in an earlier run is also blocked for the rest of this
                     // session.
-                    getSentEvents().put(eventName, true);
                     if (mode == 2) {
                         // A fixed prefix plus the event name gives each event its own stored flag.
                         String key = StringCipher.decode("55ba7a043eaa8301221b975cff8cba4ea9b041c24f8ef2ed") + eventName;
