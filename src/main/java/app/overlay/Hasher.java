@@ -139,11 +139,14 @@ public class Hasher {
             iHash2 = MessageDigest.getInstance(StringResolver.decode("2b00a8e630216cb81f0e24d83037e421"));
             File f = new File(filepath);
             FileInputStream fis = new FileInputStream(f);
-            int numRead = 0;
-            while ( (numRead = fis.read(buffer)) != -1) {
-                iHash2.update(buffer, 0, numRead);
+            try {
+                int numRead = 0;
+                while ( (numRead = fis.read(buffer)) != -1) {
+                    iHash2.update(buffer, 0, numRead);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             final byte[] archK32 = iHash2.digest();
             // The 1 marks the digest as a positive magnitude. toString(16) drops leading zeros, so
             // a digest starting with byte 0x0a prints as "a…", shorter than the hashBytes form.
@@ -194,11 +197,14 @@ public class Hasher {
                 Logger.logNotice(StringDecoder.decodeHex("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decodeHex("051acafccd667ea2ff32312fa8e5dd44369c8590aecea95d35f1d64b878f6ce6"));
             }
             FileInputStream fis = new FileInputStream(f);
-            int numRead = 0;
-            while ( (numRead = fis.read(buffer)) != -1) {
-                iHash2.update(buffer, 0, numRead);
+            try {
+                int numRead = 0;
+                while ( (numRead = fis.read(buffer)) != -1) {
+                    iHash2.update(buffer, 0, numRead);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             final byte[] archK32 = iHash2.digest();
             if ((MainApplication.getInstance().getSessionCount() & 64) != 0) {
                 ThrottledLogger.getInstance().log(StringDecoder.decodeHex("4ed5b227a12a406a0107ecef3d517b2e5ec12449c16f2216c50381614b56890c521efa202e3767d2fe8ec3deba0bc54bdb2fde8d73e1c5ae0951f9e6ede492098b33d1a76d7f821a8eebd4efe86a7f5dbfa7e1a41ffd0e9c"));
