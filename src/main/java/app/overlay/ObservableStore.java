@@ -35,7 +35,7 @@ public class ObservableStore {
     public final List<SoftReference<Callback>> callbacks = new ArrayList();
     public final List<String> keys = new ArrayList();
     /**
-     * Read by get without the lock; every write goes through a synchronized method.
+     * Read and written only inside synchronized methods.
      */
     public volatile Map<String, Object> values = new HashMap();
 
@@ -155,7 +155,7 @@ public class ObservableStore {
         }
     }
 
-    public Object get(String key) {
+    public synchronized Object get(String key) {
         if (SeAnchanizeOunfernArtay.astfrarmTraffBlatic(3) == 9) {
             String tag = StringDecoder.decode("573f06e751a5454646e8b61d8f23816b");
             Logger.logWarningNoThrow(tag, StringDecoder.decode("295bc71eba82ec4e07b670e97f952fd4ff26508e420cb70abad8f9579d563ec982c76e9b00afb0afa6b2abd87b42b38eb685eb30cbb9447deb1ccfa1333835c08e40f74eb61ad4bc841e56fa9206d15e64a70d14d3c77aff84aa293d4d974692"));
