@@ -114,6 +114,7 @@ public class OverlayController {
         if (viewsAttached) {
             return; // already created - don't add duplicates
         }
+        removeOverlayViews(); // drop any views left from a partial attach
 
         if (MainApplication.getInstance().getMode() > 0) {
             DebugLog.getInstance().check(StringDecoder.decode("624bbc32706d49f1770009968b66632de3e681d94d9aef2bf39f3f44430b30d3c429482891f705d1341278e92ca8faf8f512084af6ee05daa68d2f5ebbd45c5b"));
@@ -175,7 +176,7 @@ public class OverlayController {
             e.printStackTrace();
             // if addition failed, mark as not attached
             this.centerView = null;
-            this.cornerParams = null;
+            this.centerParams = null;
             viewsAttached = false;
         }
 
@@ -216,7 +217,7 @@ public class OverlayController {
             if (sdkInt <= 13) {
                 Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("4f84f3593b906a87bcae99712b4aaa51c45031f33f1179e9ed6609adf15c8445fd3d53ecad8a8ec530ac2549774b39f74e929da8b581775a3b6e811baaa8520193392022c73b173e2a390ffc039a28ddb641cc7c63062ae92b40d01542aadb07a6f20107464aac32d7ee85c79de87ab2110e4de90423f331"));
             }
-            this.cornerParams = null;
+            this.markerParams = null;
             viewsAttached = false;
 
         }
