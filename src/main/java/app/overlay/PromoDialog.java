@@ -377,6 +377,7 @@ public class PromoDialog extends bi_2 {
             );
             IntegrityGate.onLevelTooLow();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if(MainApplication.getInstance().getMode() > 0) {
             TrackingErrorLimiter.getInstance().log(StringDecoder.decode("460f7d7fa3fb532128bf55d921707d6c340e9e4ce29c6700"));
