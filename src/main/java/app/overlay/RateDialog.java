@@ -198,8 +198,8 @@ public class RateDialog extends al implements View.OnClickListener, RatingBarVie
         TextBinder.getInstance().setTextWithSdkCheck(this, R.id.on_acea_quing_hus, R.string.on_obbel_pla_hors);
         // A transparent window lets the layout's own background define the dialog's visible shape.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // This value is replaced at the end of onCreate, so the dialog ends up cancelable by an
-        // outside touch.
+        // This value is replaced at the end of onCreate by the cancelable flag given to the
+        // constructor.
         setCanceledOnTouchOutside(false);
         initViews();
         if (OpaqueChecks.flag(4) == 2) {
@@ -207,6 +207,6 @@ public class RateDialog extends al implements View.OnClickListener, RatingBarVie
         }
         EventLogger.newEvent(AnalyticsEvents.Event.RATE_SHOWN).send();
         if (Build.VERSION.SDK_INT < 13) Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("36c350b93c346589fbf63d655ff6443dbd6ab85ca3f271e5"));
-        setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(cancelable);
     }
 }
