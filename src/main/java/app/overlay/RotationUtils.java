@@ -1434,11 +1434,12 @@ public class RotationUtils {
             ErrorLog.getInstance().log(StringDecoder.decode("72aa210f59d645185dc6075e176fc3d1a87d79971b4cf2474d9562f9e272313ea227100fdafe6d5daeb84c23870dbddf939300c0416a8981976b099b1be883290e9c45cd5f410920d68f6408062b93a3"));
         }
         BufferedReader inputStream = null;
+        Process process = null;
         String line;
         try {
             // Runtime.exec(String) splits the joined string on whitespace without shell quoting.
             // An argument containing spaces therefore becomes several separate tokens.
-            Process process = Runtime.getRuntime()
+            process = Runtime.getRuntime()
                     .exec(LookupStrings.decode("47193ba5d673d5be17e4a529bfa9385c2397284a19c04eb2") + command);
             inputStream = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             // Reads only the first line. A process that prints nothing gives null, and that null
@@ -1466,6 +1467,9 @@ public class RotationUtils {
                     // returned line.
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         if ((MainApplication.getInstance().getSessionCount() & 0x100) != 0) {
