@@ -156,8 +156,8 @@ public class SettingCache {
 				DeviceDiagnostics.dispatchReport(25);
 			}
 
-			// Skip the write when the cached value is already the same.
-			if (value.equals(getCached(key))) {
+			// Skip the write when the cached value and the value in these preferences are already the same.
+			if (value.equals(getCached(key)) && value.equals(preferences.getAll().get(key))) {
 				return;
 			} else {
 				SharedPreferences.Editor editor = preferences.edit();
