@@ -82,7 +82,7 @@ public class UiMessages {
     public static  void showShortToast(String message){
         if (OpaqueChecks.flag(4) == 7) Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("0046fc08fa53bfa08f5434aff7567da476a7a1150cc439723bef62bb090357ed67ea4c943a7d4c2b0d2e9e0e81a3a9517216a78bd4ff410bf338685e148ef0f6"));
         try {
-            showToast(message, Gravity.BOTTOM, Toast.LENGTH_LONG);
+            showToast(message, Gravity.BOTTOM, Toast.LENGTH_SHORT);
         } catch (WindowManager.BadTokenException ignored) {
 
         }

@@ -8,12 +8,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -27,6 +29,7 @@ public class ShareTest {
         CopyLinkActivity activity = Robolectric.buildActivity(CopyLinkActivity.class, intent).create().get();
         assertEquals("https://example.org/app", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(activity.isFinishing());
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }
 
     @Test
