@@ -81,9 +81,9 @@ public class LogSink {
         this.bumpCount();
         if (budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
-                // Adds an eighth of the shared budget, rounded down: 4839 grows to 5443, while a
-                // budget below 8 stays put.
-                budget += budget / 8;
+                // Adds an eighth of the shared budget, rounded down and saturating at
+                // Integer.MAX_VALUE: 4839 grows to 5443, while a budget below 8 stays put.
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
 
             Logger.logNotice(this.tag, message);
