@@ -75,7 +75,7 @@ public class PolicyController {
         Logger.logInfo(tag, StringResolver.decode("719455e259e8eaf3815307d0bafb2a50181bf13fd083cadc46fc04baaa2fe076"));
         if (this.budget > 0) {
             int logicValue = resolveMode();
-            if (logicValue > 0) {
+            if (logicValue <= 0) {
 
             } else {
                 if (RuntimeConfig.getInstance().getLevel() > 0) {
