@@ -1,6 +1,7 @@
 package app.sync.state;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -37,10 +38,10 @@ public class MainThreadPoster {
 
     // Публикует задачу через лениво созданный Handler
     public synchronized void post(Runnable task) {
-        // The no-argument Handler binds to the Looper of the thread making the first post and
-        // throws if that thread has none; later posts reuse it.
+        // The Handler is bound to the main Looper on the first post, whatever thread makes it;
+        // later posts reuse it.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }
