@@ -1,6 +1,7 @@
 package app.throttle;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -48,15 +49,15 @@ public class MainThreadPoster {
 
     /**
      * Posts a Runnable to the handler.
-     * Lazily creates the Handler on the thread of the first call.
+     * Lazily creates the Handler on the main Looper on the first call.
      *
      * @param r runnable to be executed
      */
     public synchronized void postToMain(final Runnable r) {
 
-        // new Handler() binds to the calling thread's Looper and throws on a thread without one.
+        // The Handler is bound to the main Looper, whichever thread calls first.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(r);
