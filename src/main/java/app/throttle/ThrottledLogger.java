@@ -1,6 +1,7 @@
 package app.throttle;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -49,12 +50,12 @@ public class ThrottledLogger {
     private static volatile ThrottledLogger instance = null;
 
     /**
-     * synchronized, so that concurrent first calls create only one Handler. new Handler() binds to
-     * the Looper of whichever thread calls first, and it throws on a thread without a Looper.
+     * synchronized, so that concurrent first calls create only one Handler. The Handler is bound to
+     * the main Looper, whichever thread calls first.
      */
     private synchronized void postToMain(final Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(r);
