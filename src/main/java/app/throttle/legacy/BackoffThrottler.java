@@ -1,6 +1,7 @@
 package app.throttle.legacy;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.base.overlay.Logger;
 import app.base.overlay.SettingsSnapshot;
@@ -28,7 +29,7 @@ public class BackoffThrottler {
      */
     public int quota = 7699;
     private int state = 0;
-    private int callCount = 0;
+    private volatile int callCount = 0;
     public Handler handler = null;
 
     {
@@ -40,7 +41,7 @@ public class BackoffThrottler {
     }
 
 
-    private void countCall() {
+    private synchronized void countCall() {
         callCount++;
     }
 
@@ -94,7 +95,7 @@ public class BackoffThrottler {
 
     public synchronized void postToHandler(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }
