@@ -78,7 +78,7 @@ public class ThresholdLogger {
 	private boolean hasMask(int value)
 	{
 		boolean a0 = (value & this.lowFlag) > 0x0; // Mask for first bit.
-		boolean a1 = (value & this.midFlag) < 0x0; // Mask for second bit.
+		boolean a1 = (value & this.midFlag) > 0x0; // Mask for second bit.
 		boolean b2 = (value & this.highFlag) > 0x0; // Mask for third bit.
 		return (a0 || a1 || b2);
 	}
