@@ -1,6 +1,7 @@
 package app.throttle7;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.base.overlay.Logger;
 import app.base.overlay.SettingsSnapshot;
@@ -96,12 +97,12 @@ public class Throttler {
     }
 
     /**
-     * Synchronized so that concurrent first posts create a single Handler. The no-argument Handler
-     * binds to the Looper of the thread making that first post.
+     * Synchronized so that concurrent first posts create a single Handler. The Handler binds to
+     * the main Looper, so the first post may come from any thread.
      */
     private synchronized void postToHandler(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }
