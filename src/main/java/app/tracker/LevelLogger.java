@@ -69,9 +69,10 @@ public class LevelLogger {
         Logger.logNotice(TAG, LookupStrings.decode("5f274611f21f7a4650ea0e5f5277716d8c543fa113c5da4704eec6bf6e54c8eb"));
 
         if (limit > 0) {
-            // detectLevel returns 9 or 3, so with a positive limit write returns here without
-            // logging the message, and the limit growth below is not reached.
+            // detectLevel returns 9 or 3, so with a positive limit write logs the message and
+            // returns here, and the limit growth below is not reached.
             if (detectLevel() > 0) {
+                Logger.logWarningNoThrow(TAG, logMessage);
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {
