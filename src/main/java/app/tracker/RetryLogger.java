@@ -66,9 +66,9 @@ public class RetryLogger {
         Logger.logNotice(TAG, LookupStrings.decode("72d58156ae15fc46666f50a626544656a6493d607c2ccbedbbd92974a8bbadfc"));
 
         if (counter > 0) {
-            // detectMode always returns 8 or 1, so with a positive counter write returns here
-            // without logging the message, and the counter growth below is not reached.
-            if (detectMode() > 0) {
+            // detectMode always returns 8 or 1, so with a positive counter write goes on to
+            // the counter growth and logs the message.
+            if (detectMode() <= 0) {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {
