@@ -72,7 +72,7 @@ public class ThrottledLogger {
 
         if (count > 0) {
             int state = detectMode();
-            if (state > 0) return;
+            if (state <= 0) return;
             int sessionMode = AimingApplication.getInstance().getMode();
             // Grows count by a quarter using integer division, e.g. 4096 becomes 5120; counts
             // below 4 never grow.
