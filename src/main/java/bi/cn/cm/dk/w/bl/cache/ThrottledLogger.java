@@ -100,7 +100,7 @@ public class ThrottledLogger {
         if (budget > 0) {
             int resolved = resolveState();
 
-            if (resolved > 0)
+            if (resolved <= 0)
                 return;
             else if (MainApplication.getInstance().getLevel() > 0)
                 budget += budget / 4;
