@@ -53,6 +53,8 @@ public class SeVabledExsisterNoid extends FrameLayout {
     private ObjectAnimator scaleXAnimator;
     private ObjectAnimator scaleYAnimator;
     private AnimatorSet animatorSet;
+    private AnimatorSet bounceSet;
+    private final Handler restartHandler = new Handler();
 
     public SeVabledExsisterNoid(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -203,6 +205,7 @@ public class SeVabledExsisterNoid extends FrameLayout {
         }
         // Index 0 is the first entry of hintAttrs.
         htmlText = app.overlay.StringResolver.decode(a.getString(0));
+        a.recycle();
     }
 
     /**
@@ -267,9 +270,9 @@ public class SeVabledExsisterNoid extends FrameLayout {
             public void onAnimationEnd(android.animation.Animator animation) {
                 super.onAnimationEnd(animation);
                 getImageView(SeVabledExsisterNoid.this).setImageResource(R.drawable.on_pely_anted_tends);
-                // The Handler binds to the looper of the thread that runs onAnimationEnd, so the
-                // Runnable runs on that same thread.
-                new Handler().postDelayed(new Runnable() {
+                // The Handler binds to the looper of the thread that built this view, which also
+                // runs onAnimationEnd, so the Runnable runs on that same thread.
+                restartHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getImageView(SeVabledExsisterNoid.this).setImageResource(R.drawable.on_immen_hip_drobaspol);
@@ -312,6 +315,19 @@ public class SeVabledExsisterNoid extends FrameLayout {
             animatorSet.removeAllListeners();
             animatorSet.cancel();
         }
+        stopBounceAndRestart();
+    }
+
+    private void stopBounceAndRestart() {
+        restartHandler.removeCallbacksAndMessages(null);
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
+        if (bounceSet != null) {
+            bounceSet.removeAllListeners();
+            bounceSet.end();
+        }
     }
 
     /**
@@ -329,6 +345,7 @@ public class SeVabledExsisterNoid extends FrameLayout {
         if (SeUndecobstKitabilyPatabums.getInstance().getMode() > 0) {
             EventTracker.getInstance().log(StringDecoder.decode("1f3ff064bf189e01be6952e2c4c7612867ccf10520394a25cb5027108b55312bf9162894ea4a9a36d949148f8459d4ecce159d471c92ddde1b76d03693a6184c20d9797209061c6140ef5a33ffbefc54d74a546c8f1187fe"));
         }
+        stopBounceAndRestart();
         float targetY = 0 - .08f * startY;
         ObjectAnimator startYAnimator = ObjectAnimator.ofFloat(this,
                 StringResolver.decode("07b1120303200caa7ccbe6799edc115cbab82ed3521dde78"),
@@ -357,6 +374,7 @@ public class SeVabledExsisterNoid extends FrameLayout {
         returnAnimator.setInterpolator(new PathInterpolator(returnMotionPath));
 
         AnimatorSet bounceAnimator = new AnimatorSet();
+        bounceSet = bounceAnimator;
 
         // The return starts only after the overshoot ends. Both animators target the same
         // property, so running them together would conflict.
