@@ -70,9 +70,11 @@ public class StarRatingBar extends LinearLayout {
             if (StarRatingBar.this.animationStep > StarRatingBar.this.rating) {
                getAnimationHandler(StarRatingBar.this).removeCallbacks(StarRatingBar.this.animationRunnable);
             } else {
-               // setStar overwrites rating with this step value, so the next run compares against
-               // it.
+               // setStar overwrites rating with this step value, so the chosen rating is restored
+               // after it.
+               int targetRating = StarRatingBar.this.rating;
                StarRatingBar.this.setStar((float)StarRatingBar.this.animationStep);
+               StarRatingBar.this.rating = targetRating;
                StarRatingBar view = StarRatingBar.this;
                view.animationStep++;
                getAnimationHandler(StarRatingBar.this).postDelayed(StarRatingBar.this.animationRunnable, 200L);
@@ -186,36 +188,15 @@ public class StarRatingBar extends LinearLayout {
             if (Build.VERSION.SDK_INT <= 10) {
                Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("535be2490e78d8e6a111cd5b01e87703bb09fca7c04eec296094e7ea79242236504797089d9605aef6d561c6b6257b27"));
             }
-            // The width is split into five zones, mirrored in right-to-left layouts.
+            // The width is split into one zone per star, mirrored in right-to-left layouts.
             int chosenStarCount = 4;
-            // 1 is View.LAYOUT_DIRECTION_RTL. Bounds use integer division: width 500 gives 100,
+            // 1 is View.LAYOUT_DIRECTION_RTL. With five stars, width 500 gives bounds 100,
             // 200, 300, 400, so x 250 picks 3 stars in either direction.
             boolean isRtl = this.getLayoutDirection() == 1;
-            if (isRtl) {
-               if (event.getX() < (float)(this.getWidth() / 5)) {
-                  chosenStarCount = 5;
-               } else if (event.getX() < (float)(this.getWidth() * 2 / 5)) {
-                  chosenStarCount = 4;
-               } else if (event.getX() < (float)(this.getWidth() * 3 / 5)) {
-                  chosenStarCount = 3;
-               } else if (event.getX() < (float)(this.getWidth() * 4 / 5)) {
-                  chosenStarCount = 2;
-               } else {
-                  chosenStarCount = 1;
-               }
-            } else if (event.getX() < (float)(this.getWidth() / 5)) {
-               chosenStarCount = 1;
-            } else if (event.getX() < (float)(this.getWidth() * 2 / 5)) {
-               chosenStarCount = 2;
-            } else if (event.getX() < (float)(this.getWidth() * 3 / 5)) {
-               chosenStarCount = 3;
-            } else if (event.getX() < (float)(this.getWidth() * 4 / 5)) {
-               chosenStarCount = 4;
-            } else {
-               chosenStarCount = 5;
-            }
+            int zone = Math.min(this.starCount - 1, Math.max(0, (int)(event.getX() * this.starCount / this.getWidth())));
+            chosenStarCount = isRtl ? this.starCount - zone : zone + 1;
 
-            // rating is 1..5 here. The listener gets it before any star is redrawn.
+            // rating is 1..starCount here. The listener gets it before any star is redrawn.
             this.rating = chosenStarCount;
             if (ConfigManager.getInstance().isSameSession(8L)) {
                DeviceDiagnostics.dispatchReport(26);
