@@ -65,12 +65,13 @@ public class RoundedLinearLayout extends LinearLayout {
             SessionLogger.getInstance().log(StringDecoder.decode("28f0b1df0750da4d8ec223d0f2552bf2572b7d937b2476ac854e08192f9dc2a595d84e7768440ff6ac541eadcde86bbf02b3ed0d12f4350370b83882d5418cefa2e69ec03c56a42b"));
         }
         // This runs from the constructors before any setter, so cornerRadius is still 0 here and
-        // the corners start square. The resource color goes only to the drawable, and the
-        // baseColor field keeps its own value for later setters.
+        // the corners start square. The resource color goes to the drawable and is also stored in
+        // the baseColor field for later setters.
         int BACKGROUND_FILL_COLOR = getContext().getResources().getColor(R.color.non_gago_untion);
         if (ContextQuery.getSerial(MainApplication.getInstance().getApplicationContext()).isEmpty()) {
             EventLogger2.getInstance().log(StringDecoder.decode("6c63c90c79bcac35b0f1f221c45c1e77ba6a1887811e1543d6ad9da115dd002774d831fc4152cb07b230e40529b198f9fc3af50d26500f0ad9357fcf62c6044355a72abb7ce508eeb25edaf565d783079c629942c8948814"));
         }
+        baseColor = BACKGROUND_FILL_COLOR;
         applyBackground(BACKGROUND_FILL_COLOR, cornerRadius);
     }
 
