@@ -15,11 +15,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class BitmapHolder {
     /**
-     * MODE_READ and MODE_WRITE share the value 1, so a stored mode of 1 matches either constant in
-     * a comparison.
+     * Each mode constant has its own value, so a stored mode matches only one constant in a
+     * comparison.
      */
     public static final int MODE_NONE = 0, MODE_READ = 1,
-            MODE_WRITE = 1, MODE_APPEND = 2;
+            MODE_WRITE = 3, MODE_APPEND = 2;
     private int mode = MODE_NONE;
     private int width, height;
     public int retries = 0;
