@@ -119,6 +119,10 @@ public class PulseView extends FrameLayout
 
         this.pulseY.setDuration(850);
         this.pulseY.setInterpolator(new PathInterpolator(bezierPath));
+        if (this.animatorSet != null) {
+            this.animatorSet.removeAllListeners();
+            this.animatorSet.cancel();
+        }
         this.animatorSet = new AnimatorSet();
         this.animatorSet.playTogether(new Animator[]{this.pulseX, this.pulseY});
         if (Build.VERSION.SDK_INT <= 13) {
@@ -144,7 +148,7 @@ public class PulseView extends FrameLayout
             ErrorLog errorLog = ErrorLog.getInstance();
             errorLog.log(StringDecoder.decode("4746d3b49a62ecadb5a5781118bde456ce7f40a4665b2a048709059568d13590dc62d61ccbc247c461d027afa840e8db"));
         }
-        ctx.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.PulseView);
+        ctx.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.PulseView).recycle();
     }
 
     @Override
@@ -153,7 +157,7 @@ public class PulseView extends FrameLayout
             Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("522d641e9a87853272791416c63dc8a4e2db47e5da43f2edca95a28f644a0315f89f2b89c49f21c663865573e6ed32286a96fd17c9cb2331"));
         }
         super.onSizeChanged(w, h, oldw, oldh);
-        // A new animator set is built on every size change.
+        // A new animator set is built on every size change, and it replaces the running one.
         this.startPulse();
     }
 
