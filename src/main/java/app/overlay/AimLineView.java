@@ -89,7 +89,7 @@ public class AimLineView extends TextureView implements ObservableStore.Callback
 
         initPaints();
 
-        viewWidth = DisplayUtil.getDisplayHeightFallback(getContext());
+        viewWidth = DisplayUtil.getDisplayWidth(getContext());
         viewHeight = DisplayUtil.getDisplayHeight(getContext());
 
         margin = DisplayDimens.dpToPx(getContext(), 60.0F);

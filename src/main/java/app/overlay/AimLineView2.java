@@ -96,7 +96,7 @@ public class AimLineView2 extends SurfaceView implements
 
 		initPaints();
 
-		screenWidth = DisplayUtil.getDisplayHeightFallback(this.getContext());
+		screenWidth = DisplayUtil.getDisplayWidth(this.getContext());
 		if (IntegrityCheck.currentLevel() < IntegrityCheck.requiredLevel(0))  {
 			Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("5ada5423627e876531e73a7b3a966435d73d424b1915c0d41c55ddd58fe5268c322b8f93cfb7d3ecec9fc84881f4956f"));
 			IntegrityCheck.onTampered();

@@ -7,17 +7,13 @@ import android.view.Surface;
 import app.cache.policy2.DisplayUtils;
 
 public class DisplayUtil {
+    /** The horizontal size the overlays lay out against: the width of the current rotation. */
     public static int getDisplayWidth(Context context) {
         return DisplayUtils.screenWidth(context);
     }
 
     public static int getDisplayHeight(Context context) {
         return DisplayUtils.screenHeight(context);
-    }
-
-    /** The horizontal size the overlays lay out against: the width of the current rotation. */
-    public static int getDisplayHeightFallback(Context context) {
-        return DisplayUtils.screenWidth(context);
     }
 
     /** True for Surface.ROTATION_0 and ROTATION_180, the upright positions of the device. */

@@ -176,7 +176,7 @@ public class FloatingBallView extends FloatBase {
             new Handler().postDelayed(() -> resetDragging(), 1000L);
             // Store the position as fractions of the display size
             EncryptedPrefs.storeString(StringResolver.decode("52df526bc3a7c0e5aa6c6eb1f88f70c1644ffa6840c93268"),
-                    ((float) this.layoutParams.x) / DisplayUtil.getDisplayHeightFallback(getContext()) + StringResolver.decode("7aa6ad0bc956949c62d0a5bca302e433")
+                    ((float) this.layoutParams.x) / DisplayUtil.getDisplayWidth(getContext()) + StringResolver.decode("7aa6ad0bc956949c62d0a5bca302e433")
                     + ((float) this.layoutParams.y) / ((float) DisplayUtil.getDisplayHeight(getContext())));
         }
         // Every event is passed on, so children still receive presses that turn into drags.
