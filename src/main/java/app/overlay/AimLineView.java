@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.TextureView;
 import android.view.WindowManager;
 
@@ -510,17 +512,15 @@ public class AimLineView extends TextureView implements ObservableStore.Callback
         // FLAG_NOT_TOUCHABLE = 0x10
         windowParams.flags = 1336;
         windowParams.type = WindowHelper.getOverlayType();
-        // Format 1 is PixelFormat.RGBA_8888. Gravity 8388659 is Gravity.TOP | Gravity.START, so x
-        // and y are measured from the top-left.
-        windowParams.format = 1;
-        windowParams.gravity = 8388659;
+        // x and y are measured from the top-left.
+        windowParams.format = PixelFormat.RGBA_8888;
+        windowParams.gravity = Gravity.TOP | Gravity.START;
         // The width leaves margin free on both sides.
         windowParams.width = viewWidth - 2 * margin;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             windowParams.alpha = .79F;
         }
-        // -1 is MATCH_PARENT.
-        windowParams.height = -1;
+        windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         // The window origin starts at (margin, 0) and goes through applyTransform. ballPosition
         // then refers to whatever applyTransform returns.
         ballPosition.setSpin(margin);

@@ -49,9 +49,7 @@ public class DeviceDiagnostics {
 	 * Logs a line only while music is playing; silence leaves no trace.
 	 */
 	public static void logMusicActiveState() {
-		// SDK level 10 is GINGERBREAD_MR1, the same value that logLargeMemoryClass compares by
-		// name.
-		if (Build.VERSION.SDK_INT == 10) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.GINGERBREAD_MR1) {
 			Logger.logNotice(
 					StringDecoder
 							.decode("573f06e751a5454646e8b61d8f23816b"),

@@ -70,9 +70,8 @@ public class DraggableTrapView extends FloatBase implements View.OnClickListener
             Logger.logWarningNoThrow(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("32a9fbedd26c0d15af15b399fe9f2746c1da4efe90793361b9d671e4dedcdc087587c704b4b1fd39cae0100e061d9f7f4aae980ea8902991a983d78da980d729bc4695c74d5e35eb2f0350ebb65fe81045f76a23eaf2e207"));
         }
         layoutParams = new WindowManager.LayoutParams();
-        // -2 is WRAP_CONTENT for both width and height.
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // 808 = 0x328 = FLAG_LAYOUT_NO_LIMITS (0x200) | FLAG_LAYOUT_IN_SCREEN (0x100) |
         // FLAG_NOT_TOUCH_MODAL (0x20) | FLAG_NOT_FOCUSABLE (0x8).
         layoutParams.flags = 808;

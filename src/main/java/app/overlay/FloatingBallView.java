@@ -80,9 +80,9 @@ public class FloatingBallView extends FloatBase {
             Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("62ad78b1cde7de102406423fb09ba1461721c0bb99e5361df4fca684cc27cc1bec2dc416d41a38141db945bb27ff84457adcebf69406d3f98926654c14506ba72d1f479f3de8931d0475325a4c604697a837e84844101c6d1fd63f9b3fd1c011b3b61b0e3940700a05adf258854cb0761d826e1356f64ff3"));
         }
         this.layoutParams = new WindowManager.LayoutParams();
-        // -2 is WRAP_CONTENT, so the window takes the size of the inflated layout.
-        this.layoutParams.width = -2;
-        this.layoutParams.height = -2;
+        // The window takes the size of the inflated layout.
+        this.layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         if (ConfigManager.getInstance().isSameSession(12L)) {
             DeviceDiagnostics.dispatchReport(14);
         }

@@ -83,8 +83,7 @@ public final class ModuleLoader {
         if (SwitchTable.lookup(1) == 8) {
             Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("3e05f4df4f76a60712ffabb722ab42510679f2504758a0b2"));
         }
-        // Level 3 is Log.DEBUG and level 2 below is Log.VERBOSE.
-        if (Log.isLoggable(TAG, 3)) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "Loading DermoRulsLizesImis modules");
         }
         if (SwitchTable.lookup(3) == 2) {
@@ -92,16 +91,16 @@ public final class ModuleLoader {
         }
         ArrayList arrayList = new ArrayList();
         try {
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData would always be null.
-            ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), 128);
+            // Without GET_META_DATA metaData would always be null.
+            ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
             // No meta-data at all gives an empty list, not an error.
             if (applicationInfo.metaData == null) {
-                if (Log.isLoggable(TAG, 3)) {
+                if (Log.isLoggable(TAG, Log.DEBUG)) {
                     Log.d(TAG, "Got null app info metadata");
                 }
                 return arrayList;
             }
-            if (Log.isLoggable(TAG, 2)) {
+            if (Log.isLoggable(TAG, Log.VERBOSE)) {
                 Log.v(TAG, "Got app info metadata: " + applicationInfo.metaData);
             }
             // Every meta-data key whose value is the marker names a module class
@@ -112,12 +111,12 @@ public final class ModuleLoader {
                     // One module that fails to load aborts the whole call; modules already built
                     // are discarded.
                     arrayList.add(instantiateModule(str));
-                    if (Log.isLoggable(TAG, 3)) {
+                    if (Log.isLoggable(TAG, Log.DEBUG)) {
                         Log.d(TAG, "Loaded DermoRulsLizesImis module: " + str);
                     }
                 }
             }
-            if (Log.isLoggable(TAG, 3)) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "Finished loading DermoRulsLizesImis modules");
             }
             if (Build.VERSION.SDK_INT <= 12) {

@@ -47,10 +47,9 @@ public class OverlayActivity extends StatusBarStyler {
       WindowManager.LayoutParams params = this.getWindow().getAttributes();
       params.width = this.getResources().getDisplayMetrics().widthPixels;
       if (ConfigManager.getInstance().isVerbose() && !DeviceChecks.isRestrictedDevice()) {
-         // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Touches pass through, so
-         // onTouchEvent cannot close the window, and the verbose timeout does. Otherwise an
-         // outside touch does not finish it.
-         params.flags |= 16;
+         // Touches pass through, so onTouchEvent cannot close the window, and the verbose timeout
+         // does. Otherwise an outside touch does not finish it.
+         params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
       } else {
          this.setFinishOnTouchOutside(false);
       }
@@ -78,8 +77,8 @@ public class OverlayActivity extends StatusBarStyler {
       if (Build.VERSION.SDK_INT == 13) {
          Logger.logInfo(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("7e63feb8ede005f3e2d7ecbe11e4c87b5a5bf0fc7ac087f27b7a93c3ded98e8ec3aa9a1fcd00f613c349eb54a4062b75bd8ac1155c36cdc1fd9722633965c42bf4d021fbb08d452d6fe9da41f8e14f30975b71bbca78bf7c9e4e54d4cfd6f089"));
       }
-      // 1 is ACTION_UP and 3 is ACTION_CANCEL. Either one ends the overlay with no exit animation.
-      if (event.getAction() == 1 || event.getAction() == 3) {
+      // Either one ends the overlay with no exit animation.
+      if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
          this.finish();
          this.overridePendingTransition(0, 0);
       }
@@ -145,8 +144,7 @@ public class OverlayActivity extends StatusBarStyler {
       // 276824064 is 0x10800000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
       // NEW_TASK is needed when context is not an Activity.
       intent.setFlags(276824064);
-      // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-      intent.addFlags(65536);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
       context.startActivity(intent);
    }
 

@@ -81,9 +81,8 @@ public class StarRatingBar extends LinearLayout {
             }
          }
       };
-      // 0 is LinearLayout.HORIZONTAL. Stars sit in child order, which the index loops in setStar
-      // rely on.
-      this.setOrientation(0);
+      // Stars sit in child order, which the index loops in setStar rely on.
+      this.setOrientation(LinearLayout.HORIZONTAL);
       TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.StarRatingBar);
       // getDimension returns pixels. The 20 and 10 defaults are raw pixel values used when the
       // attribute is unset.
@@ -180,19 +179,19 @@ public class StarRatingBar extends LinearLayout {
          if (dsn.isEmpty()) {
             ThrottledReporter.getInstance().report(StringDecoder.decode("32694313117e1b91bd204532a7d76a5dc72e799517dbd1f9b6f5fe4e3d271587c4d753b6c415b97ef5094ea958d1aa0f3bd1ad9bc0a80174655cab2607d28c65da5a73e2ec273ace97fac1b377888d1ebe756d3b608311ad"));
          }
-         // 0 is ACTION_DOWN. It cancels a running animation and rewinds it to the first star.
-         if (event.getAction() == 0) {
+         // A down cancels a running animation and rewinds it to the first star.
+         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.handler.removeCallbacks(this.animationRunnable);
             this.animationStep = 1;
-         } else if (event.getAction() == 1) {
+         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (Build.VERSION.SDK_INT <= 10) {
                Logger.logNotice(StringDecoder.decode("573f06e751a5454646e8b61d8f23816b"), StringDecoder.decode("535be2490e78d8e6a111cd5b01e87703bb09fca7c04eec296094e7ea79242236504797089d9605aef6d561c6b6257b27"));
             }
             // The width is split into one zone per star, mirrored in right-to-left layouts.
             int chosenStarCount = 4;
-            // 1 is View.LAYOUT_DIRECTION_RTL. With five stars, width 500 gives bounds 100,
-            // 200, 300, 400, so x 250 picks 3 stars in either direction.
-            boolean isRtl = this.getLayoutDirection() == 1;
+            // With five stars, width 500 gives bounds 100, 200, 300, 400, so x 250 picks 3 stars
+            // in either direction.
+            boolean isRtl = this.getLayoutDirection() == LAYOUT_DIRECTION_RTL;
             int zone = Math.min(this.starCount - 1, Math.max(0, (int)(event.getX() * this.starCount / this.getWidth())));
             chosenStarCount = isRtl ? this.starCount - zone : zone + 1;
 
