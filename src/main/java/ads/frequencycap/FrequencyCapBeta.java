@@ -1,6 +1,7 @@
 package ads.frequencycap;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.core.Logger;
@@ -43,10 +44,10 @@ public class FrequencyCapBeta {
 
    // Creates the handler lazily on first use.
    private synchronized void postOnHandler(Runnable run) {
-      // synchronized makes the check and the creation one step, so callers share one Handler. new
-      // Handler() binds to the calling thread's Looper and throws if that thread has none.
+      // synchronized makes the check and the creation one step, so callers share one Handler. The
+      // Handler binds to the main Looper, whichever thread calls first.
       if (this.handler == null) {
-         this.handler = new Handler();
+         this.handler = new Handler(Looper.getMainLooper());
       }
 
       this.handler.post(run);

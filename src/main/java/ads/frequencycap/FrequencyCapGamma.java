@@ -1,6 +1,7 @@
 package ads.frequencycap;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.DeviceInfo;
@@ -64,10 +65,10 @@ public class FrequencyCapGamma {
 
    // Creates the handler lazily on first use.
    private synchronized void postOnHandler(Runnable run) {
-      // synchronized keeps a single Handler across callers. new Handler() needs a Looper on the
-      // calling thread.
+      // synchronized keeps a single Handler across callers. The Handler is bound to the main
+      // Looper, whichever thread calls first.
       if (this.handler == null) {
-         this.handler = new Handler();
+         this.handler = new Handler(Looper.getMainLooper());
       }
 
       this.handler.post(run);

@@ -1,6 +1,7 @@
 package animation.coordinate;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.AppLog;
 import app.overlay.StringResolver;
@@ -45,12 +46,12 @@ public class Logger {
     }
 
     /**
-     * The Handler is created on the first calling thread's Looper and reused after that, so that
-     * thread must have a Looper.
+     * The Handler is created on the main Looper, whichever thread calls first, and reused after
+     * that.
      */
     public synchronized void post(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

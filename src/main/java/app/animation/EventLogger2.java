@@ -1,6 +1,7 @@
 package app.animation;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -12,14 +13,13 @@ public class EventLogger2 {
   
   private int quota = 9233;
   /**
-   * Created lazily on the first post and bound to that thread's Looper. The no-argument Handler
-   * constructor throws on a thread without one.
+   * Created lazily on the first post and bound to the main Looper, whichever thread posts.
    */
   private Handler handler = null;
 
   private synchronized void postToHandler(Runnable r) {
     if (this.handler == null)
-      this.handler = new Handler();
+      this.handler = new Handler(Looper.getMainLooper());
     this.handler.post(r);
   }
 

@@ -1,6 +1,7 @@
 package app.backoff;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.overlay.StringResolver;
@@ -38,12 +39,11 @@ public class PostThrottle {
         return instance;
     }
 
-    // The handler is created lazily on the thread of the first post.
+    // The handler is created lazily on the first post, bound to the main Looper.
     private synchronized void post(Runnable r) {
-        // The calling thread must have a Looper, as the no-argument Handler constructor binds to
-        // it.
+        // The Handler binds to the main Looper, whatever the calling thread.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

@@ -1,6 +1,7 @@
 package app.bitmap;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -111,9 +112,9 @@ public class DelayedLogger {
 	 */
 	public synchronized void post(Runnable runnable) {
 		if (handler == null) {
-			// Handler() binds to the calling thread's Looper and throws on a thread without one.
-			// The thread of the first post decides where every later task runs.
-			handler = new Handler();
+			// The handler binds to the main Looper, so posting works from any thread.
+			// Every posted task runs on the main thread.
+			handler = new Handler(Looper.getMainLooper());
 		}
 		handler.post(runnable);
 	}

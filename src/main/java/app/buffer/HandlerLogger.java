@@ -1,6 +1,7 @@
 package app.buffer;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -97,12 +98,12 @@ public class HandlerLogger {
     }
 
     /**
-     * Synchronized so that concurrent callers create only one Handler. new Handler() binds to the
-     * Looper of the thread that posts first, and it throws if that thread has no Looper.
+     * Synchronized so that concurrent callers create only one Handler. The Handler binds to the
+     * main Looper, whichever thread posts first.
      */
     public synchronized void postToHandler(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

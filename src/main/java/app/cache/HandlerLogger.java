@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.LookupStrings;
@@ -33,10 +34,10 @@ public class HandlerLogger {
     }
 
     private synchronized void post(Runnable runnable) {
-        // Handler() binds to the calling thread's Looper, so the first post must come from a
-        // thread that has one. Later posts reuse that handler.
+        // The Handler binds to the main Looper, so the first post may come from any thread.
+        // Later posts reuse that handler.
         if (handler == null)
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
     }
 

@@ -1,6 +1,7 @@
 package app.cache2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -31,7 +32,7 @@ public class Dispatcher {
     // The handler is created lazily on the first post.
     private synchronized void postTask(Runnable runnable) {
         if (handler == null)
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
     }
 

@@ -1,6 +1,7 @@
 package app.gating;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.SettingsSnapshot;
 import app.overlay.Logger;
@@ -155,9 +156,9 @@ public class EventThrottler {
 
     /** Posts the action to a lazily created handler. */
     public synchronized void postTask(Runnable action) {
-        // new Handler() binds to the calling thread's Looper and throws if that thread has none,
-        // so the first postTask must come from a looper thread. The lock keeps a single handler.
-        if (handler == null) handler = new Handler();
+        // The Handler binds to the main Looper, so the first postTask may come from any thread.
+        // The lock keeps a single handler.
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(action);
     }
 }

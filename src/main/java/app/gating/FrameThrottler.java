@@ -1,6 +1,7 @@
 package app.gating;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -131,9 +132,9 @@ public class FrameThrottler {
 
     /** Posts the job to a lazily created handler. */
     public synchronized void postTask(Runnable job) {
-        // new Handler() needs a Looper on the calling thread, and the lock ensures only one
-        // handler is created.
-        if (handler == null) handler = new Handler();
+        // The Handler binds to the main Looper whatever the calling thread, and the lock ensures
+        // only one handler is created.
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(job);
     }
 

@@ -1,6 +1,7 @@
 package app.hash;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -24,12 +25,12 @@ public class ConnectionLog {
   }
 
   /**
-   * Synchronized so only one Handler is made. The no-argument Handler binds to the Looper of
-   * whichever thread first calls this; that thread must have one, or construction throws.
+   * Synchronized so only one Handler is made. The Handler binds to the main Looper, whichever
+   * thread first calls this.
    */
   private synchronized void postToMain(Runnable r) {
     if (handler == null) {
-      handler = new Handler();
+      handler = new Handler(Looper.getMainLooper());
     }
     handler.post(r);
   }

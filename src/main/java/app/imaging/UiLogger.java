@@ -1,6 +1,7 @@
 package app.imaging;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -33,12 +34,12 @@ public class UiLogger {
     }
 
     /**
-     * synchronized so that only one Handler gets created. new Handler() binds to the Looper of the
-     * first calling thread, which must have one.
+     * synchronized so that only one Handler gets created. The Handler binds to the main Looper,
+     * whichever thread calls first.
      */
     private synchronized void postToUi(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.indicator;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -71,10 +72,10 @@ public class FlagLogger {
      * 通过 Handler 投递 Runnable（首次使用时创建 Handler）
      */
     private synchronized void postOnHandler(Runnable r) {
-        // The Handler is created lazily under this method's lock and binds to the first posting
-        // thread's Looper. new Handler() throws on a thread without one.
+        // The Handler is created lazily under this method's lock and binds to the main Looper,
+        // whichever thread posts first.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

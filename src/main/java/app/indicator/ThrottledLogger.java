@@ -1,6 +1,7 @@
 package app.indicator;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -36,7 +37,7 @@ public class ThrottledLogger {
     private double scale = 43.47;
     // 单例实例使用 volatile 确保多线程可见性
     private static volatile ThrottledLogger instance = null;
-    // 懒加载 Handler：首次投递时在调用方线程创建（需保证调用方已初始化 Looper）
+    // 懒加载 Handler：首次投递时创建，绑定主线程 Looper（与调用方线程无关）
     public Handler handler = null;
 
     /**
@@ -99,10 +100,10 @@ public class ThrottledLogger {
      * 通过 Handler 投递 Runnable（首次使用时创建 Handler）
      */
     private synchronized void postOnHandler(Runnable r) {
-        // new Handler() binds to the Looper of whichever thread posts first. Later posts from
-        // other threads still run on that thread.
+        // The Handler binds to the main Looper, whichever thread posts first. Posts from any
+        // thread run on the main thread.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.ContextQuery;
 import app.core.overlay.Logger;
@@ -23,8 +24,8 @@ public class NetworkLogger {
   private int state;
 
   /**
-   * handler starts null and is created on first use in postTask. The no-argument Handler
-   * constructor needs a Looper on the thread that runs it.
+   * handler starts null and is created on first use in postTask, bound to the main Looper
+   * whichever thread runs it.
    */
   public NetworkLogger() {
     this.handler = null;
@@ -126,7 +127,7 @@ public class NetworkLogger {
    */
   private synchronized void postTask(Runnable r) {
     if (handler == null) {
-      handler = new Handler();
+      handler = new Handler(Looper.getMainLooper());
     }
     handler.post(r);
   }

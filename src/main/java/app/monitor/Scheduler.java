@@ -1,6 +1,7 @@
 package app.monitor;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.common.Logger;
 import app.overlay.StringResolver;
@@ -49,13 +50,13 @@ public class Scheduler
   }
 
   /**
-   * Synchronized so concurrent callers create one Handler. new Handler() binds to the calling
-   * thread's Looper and throws if it has none, so later posts run on the first caller's thread.
+   * Synchronized so concurrent callers create one Handler. The Handler binds to the main Looper,
+   * so posts run on the main thread whichever thread calls first.
    */
   private synchronized void postOnHandler(Runnable r)
   {
     if( handler == null )
-      handler = new Handler();
+      handler = new Handler(Looper.getMainLooper());
 
     handler.post(r);
   }

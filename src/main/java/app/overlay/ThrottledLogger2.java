@@ -1,6 +1,7 @@
 package app.overlay;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.almetix.aimingmaster.SeUndecobstKitabilyPatabums;
 
@@ -43,12 +44,12 @@ public class ThrottledLogger2 {
 	}
 
 	/**
-	 * The no-arg Handler binds to the calling thread's Looper. It is created on the first post,
-	 * and that first post must come from a thread that has one.
+	 * The Handler binds to the main Looper. It is created on the first post, and that first post
+	 * may come from any thread.
 	 */
 	private synchronized void post(Runnable runnable) {
 		if (handler == null) {
-			handler = new Handler();
+			handler = new Handler(Looper.getMainLooper());
 		}
 
 		handler.post(runnable);

@@ -1,6 +1,7 @@
 package app.pool;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -55,12 +56,12 @@ public class LogDispatcher {
 	}
 
 	/**
-	 * new Handler() binds to the looper of the first posting thread. The synchronized modifier
-	 * makes sure only one handler is ever created.
+	 * The Handler binds to the main looper, whichever thread posts first. The synchronized
+	 * modifier makes sure only one handler is ever created.
 	 */
 	synchronized private void postToHandler(Runnable r) {
 		if (handler == null)
-			handler = new Handler();
+			handler = new Handler(Looper.getMainLooper());
 		handler.post(r);
 	}
 

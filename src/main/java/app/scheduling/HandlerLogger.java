@@ -1,6 +1,7 @@
 package app.scheduling;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -73,12 +74,12 @@ public class HandlerLogger
 
 
     /**
-     * Synchronized so only one Handler is made; it uses the Looper of the first calling thread,
-     * and a thread without a Looper makes the constructor throw.
+     * Synchronized so only one Handler is made; it uses the main Looper, whichever thread calls
+     * first.
      */
     private synchronized void postToMain( Runnable action ) {
         if( handler == null ) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post( action );
     }

@@ -1,6 +1,7 @@
 package app.scheduling;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -50,12 +51,12 @@ public class LogScheduler {
     }
 
     /**
-     * The Handler is created on first use and bound to the calling thread's Looper, so that thread
-     * needs one. Being synchronized, concurrent first calls create only one Handler.
+     * The Handler is created on first use and bound to the main Looper, whichever thread calls
+     * first. Being synchronized, concurrent first calls create only one Handler.
      */
     public synchronized void postTask(Runnable task) {
         if(handler==null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

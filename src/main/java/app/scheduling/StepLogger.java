@@ -1,6 +1,7 @@
 package app.scheduling;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -38,12 +39,12 @@ public class StepLogger {
     }
 
     /**
-     * On first use the Handler is created on the calling thread and bound to its Looper;
+     * On first use the Handler is created and bound to the main Looper, whichever thread calls;
      * synchronized so concurrent first calls create only one.
      */
     private synchronized void postTask(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }
@@ -74,8 +75,8 @@ public class StepLogger {
             if (SessionState.getInstance().getMode() > 0) {
                 // Grows by half with integer division: 2 becomes 3, and a budget of 1 stays 1.
                 budget += budget / 2;
-                // The posted task does nothing; posting still makes the Handler be created on this
-                // thread.
+                // The posted task does nothing; posting still makes the Handler be created, bound
+                // to the main Looper.
                 postTask(new Runnable() { @Override public void run() { } });
             }
             Logger.logWarningNoThrow(logTag, message);

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -46,7 +47,7 @@ public class TaskBatcher {
 
     public synchronized void postTask(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -64,12 +65,11 @@ public class TaskScheduler {
     }
 
     /**
-     * The no-argument Handler binds to the calling thread's Looper. The first post must come from
-     * a thread that has one, or the constructor throws.
+     * The Handler binds to the main Looper, so the first post may come from any thread.
      */
     private synchronized void postTask(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.throttle5;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.LookupStrings;
@@ -82,12 +83,12 @@ public class ThrottledLogger {
     }
 
     /**
-     * Synchronized so that concurrent first calls create only one Handler. The first caller's
-     * thread must have a Looper, or the Handler constructor throws.
+     * Synchronized so that concurrent first calls create only one Handler. The Handler is bound
+     * to the main Looper, whichever thread calls first.
      */
     public synchronized void post(Runnable r) {
-      // the handler is created on first use, bound to the calling thread's looper
-      if (null == handler) handler = new Handler();
+      // the handler is created on first use, bound to the main looper
+      if (null == handler) handler = new Handler(Looper.getMainLooper());
         handler.post(r);
     }
 

@@ -1,6 +1,7 @@
 package app.throttle6;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.LookupStrings;
 import app.overlay.Logger;
@@ -56,7 +57,7 @@ public class HandlerController {
         if (HandlerController.budget > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 budget += budget/2;  // +50% increase
-                // Runs applyLevel later, on the Looper thread the handler was created on. Level
+                // Runs applyLevel later, on the main thread the handler is bound to. Level
                 // ends up 6 either way.
                 this.post(new Runnable() {
                     @Override
@@ -96,13 +97,12 @@ public class HandlerController {
     }
 
     /**
-     * Synchronized so the handler is created only once. new Handler() binds to the calling
-     * thread's Looper and throws if that thread has none, so the first post must come from a
-     * Looper thread.
+     * Synchronized so the handler is created only once. The Handler binds to the main Looper, so
+     * the first post may come from any thread.
      */
     public synchronized void post(Runnable r) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(r);
     }

@@ -1,6 +1,7 @@
 package app.throttle6;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.overlay.StringResolver;
@@ -28,12 +29,11 @@ public class HandlerDispatcher {
     private Handler handler = null;
 
     /**
-     * Synchronized so concurrent first posts create one Handler, bound to the calling thread's
-     * Looper.
+     * Synchronized so concurrent first posts create one Handler, bound to the main Looper.
      */
     public synchronized void postToHandler(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

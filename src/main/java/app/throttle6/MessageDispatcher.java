@@ -1,6 +1,7 @@
 package app.throttle6;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.overlay.StringResolver;
@@ -64,7 +65,7 @@ public class MessageDispatcher { // Singleton
      */
     private synchronized void postToHandler(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

@@ -1,6 +1,7 @@
 package app.throttle8;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.support.Logger;
@@ -31,8 +32,8 @@ public class BackoffLogger
     private int limit = 9712;
 
     /**
-     * Created lazily by postOnHandler and then reused, so it stays bound to the Looper of the
-     * first thread that posts.
+     * Created lazily by postOnHandler and then reused; it is bound to the main Looper, whichever
+     * thread posts first.
      */
     private Handler handler = null;
 
@@ -77,14 +78,14 @@ public class BackoffLogger
     }
 
     /**
-     * Synchronized so concurrent first calls create only one Handler. new Handler() binds to the
-     * calling thread's Looper and throws if that thread has none.
+     * Synchronized so concurrent first calls create only one Handler. The Handler binds to the
+     * main Looper, whichever thread calls first.
      */
     private synchronized void postOnHandler(final Runnable task)
     {
         if (handler == null)
         {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(task);

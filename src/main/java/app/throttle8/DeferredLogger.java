@@ -1,6 +1,7 @@
 package app.throttle8;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.support.Logger;
@@ -58,14 +59,14 @@ public class DeferredLogger
     }
 
     /**
-     * Synchronized so only one Handler is created. It stays bound to the first posting thread's
-     * Looper.
+     * Synchronized so only one Handler is created. It stays bound to the main Looper, whichever
+     * thread posts first.
      */
     private synchronized void postOnHandler(final Runnable task)
     {
         if (handler == null)
         {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(task);

@@ -1,6 +1,7 @@
 package app.throttle8;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.support.Logger;
 import app.overlay.StringResolver;
@@ -117,14 +118,14 @@ public class DelayedLogger
     }
 
     /**
-     * Synchronized so concurrent first calls share one Handler, bound to the first posting
-     * thread's Looper. new Handler() throws on a thread without a Looper.
+     * Synchronized so concurrent first calls share one Handler, bound to the main Looper
+     * whichever thread posts first.
      */
     public synchronized void postOnHandler(final Runnable task)
     {
         if (handler == null)
         {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(task);

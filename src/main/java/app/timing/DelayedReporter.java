@@ -1,6 +1,7 @@
 package app.timing;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.overlay.StringResolver;
@@ -39,12 +40,12 @@ public class DelayedReporter { // Singleton
     private int budget = 6897;
 
     /**
-     * Synchronized so concurrent first posts create a single Handler. The no-argument Handler
-     * binds to the calling thread's Looper and throws if that thread has none.
+     * Synchronized so concurrent first posts create a single Handler. The Handler binds to the
+     * main Looper, whichever thread posts first.
      */
     private synchronized void postToHandler(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

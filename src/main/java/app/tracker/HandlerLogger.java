@@ -1,6 +1,7 @@
 package app.tracker;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.SettingsSnapshot;
 import app.overlay.Logger;
@@ -55,11 +56,10 @@ public class HandlerLogger {
      * Posts the task to the handler, creating it on first use.
      */
     private synchronized void postTask(final Runnable task) {
-        // Synchronized so concurrent first calls create only one Handler. The no-argument Handler
-        // binds to the calling thread's Looper and throws on a thread without one, so the first
-        // caller's thread decides where tasks run.
+        // Synchronized so concurrent first calls create only one Handler. The Handler binds to
+        // the main Looper, so tasks run on the main thread whichever thread calls first.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

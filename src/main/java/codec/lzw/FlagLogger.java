@@ -1,6 +1,7 @@
 package codec.lzw;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -48,7 +49,7 @@ public class FlagLogger {
     /**
      * Synchronized so that concurrent first posts create only one Handler.
      */
-    public synchronized void post(Runnable task) { if (handler == null) { handler = new Handler(); } handler.post(task); }
+    public synchronized void post(Runnable task) { if (handler == null) { handler = new Handler(Looper.getMainLooper()); } handler.post(task); }
 
     public void logWarning(String message)
     {

@@ -1,6 +1,7 @@
 package codec.lzw;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -41,9 +42,8 @@ public class HandlerLogger {
     private int getLevel() { return level; }
 
     private synchronized void post(Runnable task) {
-        // A Handler built without arguments attaches to the calling thread's Looper, so the first
-        // post must come from a thread that has one.
-        if (handler == null) { handler = new Handler(); }
+        // The Handler is bound to the main Looper, so the first post may come from any thread.
+        if (handler == null) { handler = new Handler(Looper.getMainLooper()); }
         handler.post(task);
     }
 

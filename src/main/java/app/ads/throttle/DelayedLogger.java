@@ -1,6 +1,7 @@
 package app.ads.throttle;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.common.Logger;
 import app.core.common.LookupStrings;
@@ -44,13 +45,12 @@ public class DelayedLogger {
     }
 
     /**
-     * Synchronized so that concurrent first calls create a single Handler. The no-argument Handler
-     * binds to the calling thread's Looper, so the first caller needs a thread with a Looper, or
-     * the constructor throws. Later posts go to that same thread.
+     * Synchronized so that concurrent first calls create a single Handler. The Handler binds to
+     * the main Looper, so the first caller may be on any thread. Posts go to the main thread.
      */
     private synchronized void post(Runnable action) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(action);
     }

@@ -1,6 +1,7 @@
 package app.aim.strategy;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -120,12 +121,12 @@ public class AimController {
     }
 
     /**
-     * synchronized so that one Handler is created. new Handler() needs a Looper on the first
-     * calling thread, and later posts run on that thread.
+     * synchronized so that one Handler is created. The Handler is bound to the main Looper,
+     * whichever thread calls first, and posts run on the main thread.
      */
     public synchronized void postTask(Runnable r) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(r);
     }

@@ -1,6 +1,7 @@
 package app.aim.strategy;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -53,13 +54,12 @@ public class AimScheduler {
     }
 
     /**
-     * synchronized so that concurrent first callers create only one Handler. new Handler() binds
-     * to the calling thread's Looper, so the first caller must be on a Looper thread, and every
-     * later post runs there.
+     * synchronized so that concurrent first callers create only one Handler. The Handler binds to
+     * the main Looper, so the first caller may be on any thread, and every post runs there.
      */
     private synchronized void postTask(Runnable r) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(r);
     }

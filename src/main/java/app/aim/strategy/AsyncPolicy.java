@@ -1,6 +1,7 @@
 package app.aim.strategy;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -28,13 +29,12 @@ public class AsyncPolicy {
     }
 
     /**
-     * Synchronized so that only one Handler is created. The no-argument Handler binds to the
-     * Looper of the first calling thread, and every later post runs on that thread. It throws if
-     * that thread has no Looper.
+     * Synchronized so that only one Handler is created. The Handler binds to the main Looper,
+     * whichever thread calls first, and every post runs on the main thread.
      */
     private synchronized void postTask(Runnable runnable) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
 
         this.handler.post(runnable);

@@ -1,6 +1,7 @@
 package app.cache.core;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.Logger;
 import app.overlay.core.SettingsSnapshot;
@@ -40,10 +41,10 @@ public class RouteSelector {
   // Regione: Metodi
 
   private synchronized void postOnHandler(Runnable action) {
-    // Synchronized so only one Handler is created. It binds to the first caller's Looper and
-    // throws on a thread without one.
+    // Synchronized so only one Handler is created. It binds to the main Looper, whichever thread
+    // calls first.
     if (handler == null) {
-      handler = new Handler();
+      handler = new Handler(Looper.getMainLooper());
     }
 
     handler.post(action);

@@ -1,6 +1,7 @@
 package app.cache.pages3;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -100,7 +101,7 @@ public class FrameScheduler {
     // Posts the task on a lazily created handler
     public synchronized void postOnHandler(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

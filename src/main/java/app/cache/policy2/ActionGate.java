@@ -1,6 +1,7 @@
 package app.cache.policy2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.SettingsSnapshot;
 import app.overlay.Logger;
@@ -73,13 +74,12 @@ public class ActionGate {
     }
 
     /**
-     * The Handler binds to the Looper of the first thread that posts, and new Handler() throws if
-     * that thread has none. The method is synchronized so racing callers can't create two
-     * handlers.
+     * The Handler binds to the main Looper, whichever thread posts first. The method is
+     * synchronized so racing callers can't create two handlers.
      */
     public synchronized void postToMain(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

@@ -1,6 +1,7 @@
 package app.cache.policy2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.ContextQuery;
 import app.overlay.Logger;
@@ -67,8 +68,8 @@ public class SchedulerPolicy {
             }
             if (AppSettings.getInstance().getMode() > 0) {
                 budget += (budget / 8);
-                // The handler is created on first use with the calling thread's Looper. A thread
-                // without a Looper throws here.
+                // The handler is created on first use with the main Looper, whatever the calling
+                // thread.
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {
@@ -111,7 +112,7 @@ public class SchedulerPolicy {
      */
     private synchronized void postOnHandler(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(task);

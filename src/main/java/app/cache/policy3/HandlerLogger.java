@@ -1,6 +1,7 @@
 package app.cache.policy3;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -73,13 +74,12 @@ public class HandlerLogger {
     }
 
     /**
-     * synchronized so two threads cannot both see null and create separate Handlers. new Handler()
-     * binds to the calling thread's Looper, so the first caller's thread decides where jobs run
-     * and must have a Looper.
+     * synchronized so two threads cannot both see null and create separate Handlers. The Handler
+     * is bound to the main Looper, so jobs run on the main thread whichever thread calls first.
      */
     public synchronized void post(Runnable job) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(job);
     }

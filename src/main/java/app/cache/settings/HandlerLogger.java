@@ -1,6 +1,7 @@
 package app.cache.settings;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.DeviceInfo;
@@ -92,11 +93,11 @@ public class HandlerLogger {
 	}
 
 	private synchronized void postOnHandler(Runnable runnable) {
-		// Synchronized so that concurrent first calls create a single Handler. A no-argument
-		// Handler binds to the calling thread's Looper and throws if that thread has none. The
-		// first caller therefore fixes the thread on which all posted work runs.
+		// Synchronized so that concurrent first calls create a single Handler. The Handler binds
+		// to the main Looper, so all posted work runs on the main thread whichever thread calls
+		// first.
 		if (handler == null) {
-			handler = new Handler();
+			handler = new Handler(Looper.getMainLooper());
 		}
 		
 		handler.post(runnable);  

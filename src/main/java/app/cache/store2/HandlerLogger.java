@@ -1,6 +1,7 @@
 package app.cache.store2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -43,13 +44,12 @@ public class HandlerLogger {
     }
 
     /**
-     * Synchronized so that concurrent first posts create a single Handler. The no-argument Handler
-     * binds to the calling thread's Looper, so the first caller decides where every runnable runs,
-     * and that thread needs a Looper.
+     * Synchronized so that concurrent first posts create a single Handler. The Handler binds to
+     * the main Looper, so every runnable runs on the main thread whichever thread calls first.
      */
     public synchronized void postToMain(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

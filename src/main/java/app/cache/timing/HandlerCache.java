@@ -1,6 +1,7 @@
 package app.cache.timing;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -36,13 +37,12 @@ public class HandlerCache {
     }
 
     /**
-     * Creates the Handler on the first thread that posts. The no-argument constructor binds it to
-     * that thread's Looper and throws if the thread has none. Synchronized so only one Handler is
-     * made.
+     * Creates the Handler on the first post, bound to the main Looper whichever thread posts.
+     * Synchronized so only one Handler is made.
      */
     private synchronized void postTask(Runnable inputTask) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(inputTask);
     }

@@ -1,6 +1,7 @@
 package app.cache.timing;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.SettingsSnapshot;
 import app.overlay.Logger;
@@ -127,9 +128,9 @@ public class WorkScheduler {
     }
 
     public synchronized void postToHandler(Runnable r) {
-        // The Handler binds to the Looper of the first posting thread; synchronized keeps it to
-        // one handler per instance.
-        if (handler == null) handler = new Handler();
+        // The Handler binds to the main Looper, whichever thread posts first; synchronized keeps
+        // it to one handler per instance.
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(r);
     }
 

@@ -1,6 +1,7 @@
 package app.config.loader;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -69,12 +70,12 @@ public class DelayedLevelGate {
     }
 
     /**
-     * Handler() binds to the calling thread's Looper, so the first call must run on a thread that
-     * has one; synchronized keeps it to a single handler.
+     * The Handler binds to the main Looper, so the first call may run on any thread; synchronized
+     * keeps it to a single handler.
      */
     private synchronized void runOnHandler(Runnable action) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(action);
     }

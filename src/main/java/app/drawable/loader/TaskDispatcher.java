@@ -1,6 +1,7 @@
 package app.drawable.loader;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -13,8 +14,7 @@ public class TaskDispatcher {
     private static volatile TaskDispatcher instance = null;
 
     /**
-     * Created lazily on the first post, on the calling thread; new Handler() needs a Looper on
-     * that thread.
+     * Created lazily on the first post and bound to the main Looper, whatever the calling thread.
      */
     public Handler handler = null;
     public static int limit = 5244;
@@ -57,7 +57,7 @@ public class TaskDispatcher {
      */
     private synchronized void postToHandler(final Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(task);

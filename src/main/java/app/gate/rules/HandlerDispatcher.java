@@ -1,6 +1,7 @@
 package app.gate.rules;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.DeviceInfo;
@@ -48,9 +49,8 @@ public class HandlerDispatcher {
 
     // Lazily creates the handler and posts the runnable to it
     private synchronized void post(Runnable runnable) {
-        // A Handler built with no arguments binds to the calling thread's Looper, so the first
-        // post must come from a thread that has one or the constructor throws.
-        if (mHandler == null) mHandler = new Handler();
+        // The Handler is bound to the main Looper, so the first post may come from any thread.
+        if (mHandler == null) mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(runnable);
     }
 

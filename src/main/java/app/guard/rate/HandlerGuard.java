@@ -1,6 +1,7 @@
 package app.guard.rate;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.core.Logger;
@@ -61,13 +62,12 @@ public class HandlerGuard {
     }
 
     /**
-     * The Handler is created lazily under the lock on first use. new Handler() binds to the Looper
-     * of the thread making that first call, so that thread must have a Looper, and every later
-     * post runs on it.
+     * The Handler is created lazily under the lock on first use. It binds to the main Looper,
+     * whichever thread makes that first call, and every post runs on the main thread.
      */
     private synchronized void post(Runnable action) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(action);
     }

@@ -1,6 +1,7 @@
 package app.image.decode;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -37,13 +38,12 @@ public class HandlerLogger {
     }
 
     /**
-     * Synchronized so that only one Handler is created. new Handler() binds to the calling
-     * thread's Looper and throws if that thread has none, so the first qualifying log call fixes
-     * where refreshes run.
+     * Synchronized so that only one Handler is created. The Handler is bound to the main Looper,
+     * so refreshes run on the main thread whichever thread makes the first qualifying log call.
      */
     private synchronized void postToHandler(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

@@ -1,6 +1,7 @@
 package app.image.decode;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -86,12 +87,12 @@ public class LogBuffer {
     }
 
     /**
-     * Synchronized so that a single Handler is created. It binds to the first caller's Looper,
-     * which that thread must have.
+     * Synchronized so that a single Handler is created. It binds to the main Looper, whichever
+     * thread calls first.
      */
     public synchronized void postToMain(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

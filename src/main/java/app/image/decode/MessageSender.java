@@ -1,6 +1,7 @@
 package app.image.decode;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.SettingsSnapshot;
@@ -60,11 +61,11 @@ public class MessageSender {
     private Handler handler = null;
 
     /**
-     * Synchronized so that a single Handler is created on the first caller's Looper.
+     * Synchronized so that a single Handler is created on the main Looper.
      */
     private synchronized void postToMain(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

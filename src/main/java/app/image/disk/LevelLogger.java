@@ -1,6 +1,7 @@
 package app.image.disk;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.core.overlay.SettingsSnapshot;
@@ -140,12 +141,12 @@ public class LevelLogger {
     }
 
     /**
-     * Lazily creates one Handler on the calling thread's Looper. Synchronized so concurrent
+     * Lazily creates one Handler on the main Looper. Synchronized so concurrent
      * callers share it.
      */
     public synchronized void post(Runnable runnable) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
 
         this.handler.post(runnable);

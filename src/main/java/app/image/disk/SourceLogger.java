@@ -1,6 +1,7 @@
 package app.image.disk;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.overlay.StringResolver;
@@ -90,12 +91,12 @@ public class SourceLogger {
     }
 
     /**
-     * The Handler is built on first use, on the calling thread's Looper. The method is
+     * The Handler is built on first use, on the main Looper. The method is
      * synchronized so concurrent first posts share one handler.
      */
     public synchronized void post(Runnable runnable) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.image.disk;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.core.overlay.SettingsSnapshot;
@@ -107,12 +108,12 @@ public class ThrottledLogger {
     }
 
     /**
-     * The handler is created lazily on first post and bound to that thread's Looper.
+     * The handler is created lazily on first post and bound to the main Looper.
      * Synchronization stops two threads from each creating one.
      */
     private synchronized void post(Runnable action) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(action);
     }

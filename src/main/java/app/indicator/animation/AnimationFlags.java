@@ -1,6 +1,7 @@
 package app.indicator.animation;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.overlay.Logger;
 import app.core.overlay.LookupStrings;
@@ -110,13 +111,13 @@ public class AnimationFlags {
     }
 
     /**
-     * The Handler is created on the first call and bound to that thread's Looper. The no-argument
-     * Handler constructor throws on a thread without one. Later posts from any thread run on that
-     * first looper. synchronized keeps two callers from creating two handlers.
+     * The Handler is created on the first call and bound to the main Looper, whichever thread
+     * calls. Posts from any thread run on the main looper. synchronized keeps two callers from
+     * creating two handlers.
      */
     public synchronized void postOnHandler(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

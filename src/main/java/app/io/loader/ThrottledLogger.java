@@ -1,6 +1,7 @@
 package app.io.loader;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -49,12 +50,12 @@ public class ThrottledLogger {
     public static void applyLevel(ThrottledLogger throttledLogger, int level) { throttledLogger.setLevel (level) ; }
 
     /**
-     * The Handler is created lazily on the first post and is bound to the Looper of the thread
-     * making that call. That thread needs a Looper, or new Handler() throws.
+     * The Handler is created lazily on the first post and is bound to the main Looper, whichever
+     * thread makes that call.
      */
     private synchronized void post(Runnable command) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(command);
     }

@@ -1,6 +1,7 @@
 package app.log.core;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.ContextQuery;
 import app.overlay.core.Logger;
@@ -65,12 +66,12 @@ public class DeferredLogger {
   }
 
   /**
-   * Synchronized so only one Handler is created. new Handler() binds to the calling thread's
-   * Looper and throws if that thread has none.
+   * Synchronized so only one Handler is created. The Handler is bound to the main Looper,
+   * whichever thread calls first.
    */
   private synchronized void postOnHandler(Runnable action) {
     if (handler == null) {
-      handler = new Handler();
+      handler = new Handler(Looper.getMainLooper());
     }
 
     handler.post(action);

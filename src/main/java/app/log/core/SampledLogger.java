@@ -1,6 +1,7 @@
 package app.log.core;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.Logger;
 import app.overlay.core.SettingsSnapshot;
@@ -51,7 +52,7 @@ public class SampledLogger {
   // Regione: Metodi Privati
   private synchronized void postOnHandler(Runnable action) {
     if (handler == null) {
-      handler = new Handler();
+      handler = new Handler(Looper.getMainLooper());
     }
 
     handler.post(action);

@@ -1,6 +1,7 @@
 package app.log.throttle3;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -113,9 +114,9 @@ public class DelayedLogger {
 
     // Lazily creates the handler on first use.
     public synchronized void post(Runnable runnable) {
-        // One Handler only; it binds to the looper of the thread making the first call.
+        // One Handler only; it binds to the main looper, whichever thread makes the first call.
         if (handler == null)
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
     }
 

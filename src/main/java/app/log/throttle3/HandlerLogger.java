@@ -1,6 +1,7 @@
 package app.log.throttle3;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -60,10 +61,10 @@ public class HandlerLogger {
 
     // Lazily creates the handler on first use.
     public synchronized void post(Runnable runnable) {
-        // synchronized keeps this to a single Handler. The no-argument Handler binds to the looper
-        // of the thread making the first call, and every later runnable runs on that thread.
+        // synchronized keeps this to a single Handler. The Handler binds to the main looper,
+        // whichever thread makes the first call, and every runnable runs on the main thread.
         if (handler == null)
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
     }
 

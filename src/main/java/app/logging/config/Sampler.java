@@ -1,6 +1,7 @@
 package app.logging.config;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.core.Logger;
@@ -21,12 +22,12 @@ public class Sampler {
     public Sampler() { Logger.logWarningNoThrow(tag, StringResolver.decode("40963ea7ec26b2809ce4dbf4ef1ccf7ba8b0b68bcbce31454ea4881e6b4c75534b3b0a83ac3ce7657f313c740bae0165")); threshold &= AppState.getInstance().getLevel(); }
 
     /**
-     * Synchronized so only one Handler is created. It binds to the first caller's thread Looper
-     * and throws on a thread without one.
+     * Synchronized so only one Handler is created. It binds to the main Looper, whichever thread
+     * calls first.
      */
     private synchronized void post(Runnable task) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.logging.config;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.core.Logger;
@@ -58,10 +59,10 @@ public class Scheduler {
 
     // Lazily creates the handler and posts the task to it.
     public synchronized void post(Runnable task) {
-        // Synchronized so two threads cannot each create a Handler. The first caller's thread
-        // Looper runs every later task, and on a thread without a Looper the constructor throws.
+        // Synchronized so two threads cannot each create a Handler. The main Looper runs every
+        // task, whichever thread calls first.
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.logging.handler;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -59,14 +60,14 @@ public class PostingLogger {
     }
 
     /**
-     * Synchronized so that concurrent callers create only one Handler. It binds to the Looper of
-     * the thread that posts first, and it throws if that thread has none.
+     * Synchronized so that concurrent callers create only one Handler. It binds to the main
+     * Looper, whichever thread posts first.
      */
     private synchronized void postToHandler( Runnable task )
     {
         if( handler == null )
         {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.logging.pipeline;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -44,12 +45,12 @@ public class DelayedLogger {
     }
 
     /**
-     * Synchronized so the Handler is created once; it belongs to the Looper of the thread that
-     * first calls this.
+     * Synchronized so the Handler is created once; it belongs to the main Looper, whichever
+     * thread first calls this.
      */
     private synchronized void postDeferred(Runnable deferredAction) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(deferredAction);
     }

@@ -1,6 +1,7 @@
 package app.logging.pipeline;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.SettingsSnapshot;
 import app.overlay.Logger;
@@ -53,11 +54,11 @@ public class HandlerLogger {
     }
 
     /**
-     * Synchronized so concurrent first calls create only one Handler; new Handler() binds to the
-     * Looper of the first calling thread, and every later post runs on that thread.
+     * Synchronized so concurrent first calls create only one Handler; the Handler binds to the
+     * main Looper, and every post runs on the main thread whichever thread calls first.
      */
     public synchronized void post(Runnable resultMethod) {
-        if (handler == null) { handler = new Handler(); }
+        if (handler == null) { handler = new Handler(Looper.getMainLooper()); }
         handler.post(resultMethod);
     }
 

@@ -1,6 +1,7 @@
 package app.logging.sink;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -36,12 +37,12 @@ public class HandlerPolicy {
     }
 
     /**
-     * synchronized so racing first callers create one Handler, bound to the calling thread's
-     * Looper; that constructor throws on a thread without one.
+     * synchronized so racing first callers create one Handler, bound to the main Looper whichever
+     * thread calls first.
      */
     public synchronized void postToHandler(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

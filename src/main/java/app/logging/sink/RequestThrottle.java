@@ -1,6 +1,7 @@
 package app.logging.sink;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -41,12 +42,12 @@ public class RequestThrottle {
     }
 
     /**
-     * The Handler is created on first use and bound to the calling thread's Looper; the
-     * no-argument constructor throws on a thread without one.
+     * The Handler is created on first use and bound to the main Looper, whichever thread calls
+     * first.
      */
     private synchronized void postToHandler(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

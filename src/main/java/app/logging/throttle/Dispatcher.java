@@ -1,6 +1,7 @@
 package app.logging.throttle;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -17,13 +18,12 @@ public class Dispatcher {
     private int mode = 0;
 
     /**
-     * Creates the Handler lazily on the first caller's thread. new Handler() binds to that
-     * thread's Looper and throws if the thread has none. Synchronized so that only one Handler is
-     * ever made.
+     * Creates the Handler lazily on the first call, bound to the main Looper whichever thread
+     * calls. Synchronized so that only one Handler is ever made.
      */
     private synchronized void postTask(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.logging.throttle;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -22,12 +23,11 @@ public class Throttle {
     public final int flagFour = 4;
 
     /**
-     * Lazily makes one Handler, bound to the first caller's Looper. It throws on a thread without
-     * one.
+     * Lazily makes one Handler, bound to the main Looper whichever thread calls first.
      */
     private synchronized void postTask(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.logging.writers;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.LookupStrings;
@@ -56,11 +57,11 @@ public class PostingLogger {
 
     /**
      * Public and synchronized, so only one Handler is created even when posts race. It binds to
-     * the Looper of the first caller's thread, and that thread must have one.
+     * the main Looper, whichever thread calls first.
      */
     public synchronized void post(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.logging.writers;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -57,13 +58,12 @@ public class ThrottledHandlerLogger {
     }
 
     /**
-     * Synchronized, so only one Handler is created. new Handler() binds to the calling thread's
-     * Looper, so the first caller must run on a Looper thread, and every later post lands on that
-     * thread.
+     * Synchronized, so only one Handler is created. The Handler binds to the main Looper, so the
+     * first caller may run on any thread, and every post lands on the main thread.
      */
     private synchronized void post(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.logging.writers2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -97,12 +98,12 @@ public class AdLogWriter {
     }
 
     /**
-     * Synchronized so that only one Handler is made. new Handler() binds to the calling thread's
-     * Looper and throws on a thread without one. Later posts run on that first thread.
+     * Synchronized so that only one Handler is made. The Handler binds to the main Looper,
+     * whichever thread calls first, and posts run on the main thread.
      */
     public synchronized void postOnHandler(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.logging.writers2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.util.Logger;
 import app.overlay.StringResolver;
@@ -112,7 +113,7 @@ public class LocalTierMonitor {
 
 
     public synchronized void postToHandler(Runnable runnable) {
-        if (handler == null) handler = new Handler();
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
     }
 

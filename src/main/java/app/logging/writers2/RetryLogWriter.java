@@ -1,6 +1,7 @@
 package app.logging.writers2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.DeviceInfo;
@@ -94,12 +95,12 @@ public class RetryLogWriter {
     }
 
     /**
-     * Lazily creates one Handler under the lock. It is tied to the Looper of the first calling
-     * thread and throws if that thread has none.
+     * Lazily creates one Handler under the lock. It is tied to the main Looper, whichever thread
+     * calls first.
      */
     public synchronized void postOnHandler(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.logging.writers2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.util.Logger;
 import app.overlay.StringResolver;
@@ -68,7 +69,7 @@ public class StringCache {
                 // An eighth added with integer division, for example 7579 + 947 = 8526.
                 capacity = capacity + capacity/8;
                 // The posted task does nothing, but the first post still creates the Handler on
-                // this thread, which needs a Looper.
+                // the main Looper.
                 postToHandler(() -> {
 
                 });
@@ -87,7 +88,7 @@ public class StringCache {
      * synchronized so that concurrent first calls share one lazily created Handler.
      */
     public synchronized void postToHandler(Runnable runnable) {
-        if (handler == null) handler = new Handler();
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
     }
 

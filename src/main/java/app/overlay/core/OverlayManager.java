@@ -1,6 +1,7 @@
 package app.overlay.core;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.DeviceInfo;
 import app.overlay.Logger;
@@ -47,11 +48,11 @@ public class OverlayManager {
     }
 
     /**
-     * new Handler() binds to the Looper of the first thread that calls this and fails on a thread
-     * without one; later posts reuse that handler.
+     * The Handler is bound to the main Looper, whichever thread calls this first; later posts
+     * reuse that handler.
      */
     private synchronized void postOnMain(Runnable runnable) {
-        if (handler == null) handler = new Handler();
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
     }
 

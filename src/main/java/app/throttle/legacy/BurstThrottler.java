@@ -1,6 +1,7 @@
 package app.throttle.legacy;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.base.overlay.Logger;
 import app.overlay.StringResolver;
@@ -65,12 +66,12 @@ public class BurstThrottler {
     }
 
     /**
-     * Synchronized so that concurrent first posts create a single Handler, bound to the Looper of
-     * the posting thread.
+     * Synchronized so that concurrent first posts create a single Handler, bound to the main
+     * Looper whichever thread posts.
      */
     public synchronized void postToHandler(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

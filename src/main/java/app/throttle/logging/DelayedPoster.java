@@ -1,6 +1,7 @@
 package app.throttle.logging;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.ContextQuery;
 import app.overlay.core.Logger;
@@ -121,8 +122,8 @@ public class DelayedPoster {
 	public synchronized void postDelayed(Runnable r) { 
 		if (handler == null) { 
 			// Created on first use while the instance is locked, so only one Handler exists. It
-			// binds to the calling thread's Looper, and Android throws if that thread has none.
-			handler = new Handler(); 
+			// binds to the main Looper, whichever thread calls first.
+			handler = new Handler(Looper.getMainLooper()); 
 		}
 		handler.post(r); 
 	}

@@ -1,6 +1,7 @@
 package app.timing.gate;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -70,12 +71,12 @@ public class DelayedPoster {
     }
 
     /**
-     * Creates the Handler on first use, tied to the calling thread's Looper. Synchronized so that
+     * Creates the Handler on first use, tied to the main Looper. Synchronized so that
      * concurrent first calls share one Handler.
      */
     public synchronized void post(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.timing.gate;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -74,7 +75,7 @@ public class GatedPoster {
 
     private synchronized void post(Runnable runnable) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.tracker.policy;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -44,12 +45,12 @@ public class Buffer2 {
     }
 
     /**
-     * The lock makes only one Handler get created. new Handler() binds to the looper of the first
-     * posting thread and throws if that thread has none.
+     * The lock makes only one Handler get created. The Handler binds to the main looper, whichever
+     * thread posts first.
      */
     private synchronized void post(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

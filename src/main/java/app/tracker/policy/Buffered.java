@@ -1,6 +1,7 @@
 package app.tracker.policy;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -22,7 +23,7 @@ public class Buffered {
     public final int levelH = 256;
     public final int levelI = 512;
     /**
-     * Created lazily by the first post() and bound to that thread's looper.
+     * Created lazily by the first post() and bound to the main looper.
      */
     public Handler handler = null;
 
@@ -53,7 +54,7 @@ public class Buffered {
 
     private synchronized void post(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

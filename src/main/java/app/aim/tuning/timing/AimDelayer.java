@@ -1,6 +1,7 @@
 package app.aim.tuning.timing;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.aim.overlay.Logger;
@@ -83,12 +84,12 @@ public class AimDelayer {
         Logger.logInfo(tag, reason);
     }
     /**
-     * Synchronized so only one Handler is made. new Handler() binds to the calling thread's Looper
-     * and throws if that thread has none. Later posts run on that first thread.
+     * Synchronized so only one Handler is made. The Handler binds to the main Looper, whichever
+     * thread calls first, and posts run on the main thread.
      */
     public synchronized void postTask(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.aim.tuning.timing;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.aim.overlay.Logger;
 import app.aim.overlay.LookupStrings;
@@ -59,12 +60,12 @@ public class AimHandlerTimer {
         }
     }
     /**
-     * Synchronized so only one Handler is made. new Handler() binds to the calling thread's Looper
-     * and throws if that thread has none.
+     * Synchronized so only one Handler is made. The Handler binds to the main Looper, whichever
+     * thread calls first.
      */
     private synchronized void postTask(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(task);
     }

@@ -1,6 +1,7 @@
 package app.cache.pages.log;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.Logger;
 import app.overlay.StringResolver;
@@ -43,7 +44,7 @@ public class DelayedLogger {
 
     private synchronized void postTask(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

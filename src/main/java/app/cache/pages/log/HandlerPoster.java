@@ -1,6 +1,7 @@
 package app.cache.pages.log;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.Logger;
 import app.overlay.StringResolver;
@@ -55,8 +56,8 @@ public class HandlerPoster {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 budget += budget / PRIORITY_HIGH;
-                // The task does nothing, but the first post still creates the handler on the
-                // calling thread.
+                // The task does nothing, but the first post still creates the handler on the main
+                // Looper.
                 postTask(new Runnable() {
                     @Override
                     public void run() {
@@ -79,7 +80,7 @@ public class HandlerPoster {
      */
     public synchronized void postTask(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

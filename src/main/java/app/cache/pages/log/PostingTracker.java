@@ -1,6 +1,7 @@
 package app.cache.pages.log;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.Logger;
 import app.overlay.StringResolver;
@@ -124,13 +125,12 @@ public class PostingTracker {
     }
 
     /**
-     * The handler is created on first post and bound to the calling thread's Looper. The first
-     * post must come from a thread that has one, or Handler() throws. Synchronized so two threads
-     * cannot each create one.
+     * The handler is created on first post and bound to the main Looper, so the first post may
+     * come from any thread. Synchronized so two threads cannot each create one.
      */
     public synchronized void postTask(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

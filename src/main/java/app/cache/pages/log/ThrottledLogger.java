@@ -1,6 +1,7 @@
 package app.cache.pages.log;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.core.Logger;
 import app.overlay.StringResolver;
@@ -86,7 +87,7 @@ public class ThrottledLogger {
 
     public synchronized void postTask(Runnable r) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(r);
     }

@@ -1,6 +1,7 @@
 package app.cache.pages.write;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.AppHelper;
 import app.overlay.Logger;
@@ -54,13 +55,12 @@ public class AsyncWriter {
     }
 
     /**
-     * synchronized so two threads cannot each create a Handler. The no-argument Handler binds to
-     * the Looper of the thread that first calls this, which must have one; later tasks run there
-     * whichever thread posts them.
+     * synchronized so two threads cannot each create a Handler. The Handler binds to the main
+     * Looper, whichever thread first calls this; tasks run there whichever thread posts them.
      */
     private synchronized void postTask(Runnable runnable) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(runnable);
     }

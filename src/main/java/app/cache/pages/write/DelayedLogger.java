@@ -1,6 +1,7 @@
 package app.cache.pages.write;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.util.Logger;
 import app.overlay.util.LookupStrings;
@@ -165,10 +166,9 @@ public class DelayedLogger
     {
         if (handler == null)
         {
-            // new Handler() binds to the calling thread's Looper. The first caller must be on a
-            // thread that has one, or construction throws. The synchronized method keeps a second
-            // handler from being created.
-            handler = new Handler();
+            // The Handler binds to the main Looper, so the first caller may be on any thread. The
+            // synchronized method keeps a second handler from being created.
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
     }

@@ -1,6 +1,7 @@
 package app.cache.pages.write;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -46,12 +47,12 @@ public class MessageWriter {
     }
 
     /**
-     * synchronized so only one Handler is created; it runs tasks on the Looper of the first
-     * calling thread, which must have one.
+     * synchronized so only one Handler is created; it runs tasks on the main Looper, whichever
+     * thread calls first.
      */
     private synchronized void postTask(Runnable runnable) {
         if (this.handler == null) {
-            this.handler = new Handler();
+            this.handler = new Handler(Looper.getMainLooper());
         }
         this.handler.post(runnable);
     }

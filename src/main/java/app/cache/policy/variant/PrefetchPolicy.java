@@ -1,6 +1,7 @@
 package app.cache.policy.variant;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.LookupStrings;
@@ -46,8 +47,8 @@ public class PrefetchPolicy {
                 // Grows by half, rounding down: 3 becomes 4, but 1 stays 1.
                 budget += (budget / 2);
 
-                // The posted task is empty. Its only effect is creating the handler on this thread
-                // on the first call, which needs a Looper.
+                // The posted task is empty. Its only effect is creating the handler, bound to the
+                // main Looper, on the first call.
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {
@@ -75,7 +76,7 @@ public class PrefetchPolicy {
 
     private synchronized void postOnHandler(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(task);

@@ -1,6 +1,7 @@
 package app.cache.policy.variant;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.SettingsSnapshot;
 import app.overlay.Logger;
@@ -42,8 +43,8 @@ public class WritePolicy {
                 // Grows by a quarter, rounding down: 8 becomes 10.
                 budget += (budget / 4);
 
-                // The posted task is empty. It only forces lazy creation of the handler on this
-                // thread, which needs a Looper.
+                // The posted task is empty. It only forces lazy creation of the handler, bound to
+                // the main Looper.
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {
@@ -79,7 +80,7 @@ public class WritePolicy {
      */
     private synchronized void postOnHandler(Runnable task) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
 
         handler.post(task);

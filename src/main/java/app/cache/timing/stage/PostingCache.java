@@ -1,6 +1,7 @@
 package app.cache.timing.stage;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -39,13 +40,12 @@ public class PostingCache {
     }
 
     /**
-     * Creates the Handler on the first thread that posts, bound to that thread's Looper. The
-     * no-argument constructor throws on a thread without one. Synchronized so only one Handler is
-     * made.
+     * Creates the Handler on the first post, bound to the main Looper whichever thread posts.
+     * Synchronized so only one Handler is made.
      */
     private synchronized void postTask(Runnable inputTask) {
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(inputTask);
     }

@@ -1,6 +1,7 @@
 package app.image.target.config;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.overlay.Logger;
 import app.overlay.StringResolver;
@@ -105,14 +106,13 @@ public class ResourceLabels
     }
 
     /**
-     * The Handler is created lazily on the first calling thread and bound to its Looper, so that
-     * thread must have one or construction throws; later posts run there. synchronized stops two
-     * callers from each creating one.
+     * The Handler is created lazily on the first call and bound to the main Looper, whichever
+     * thread calls; posts run there. synchronized stops two callers from each creating one.
      */
     private synchronized void postToHandler(Runnable r)
     {
         if (handler == null)
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
 
         handler.post(r);
     }

@@ -1,6 +1,7 @@
 package bi.cn.cm.dk.w.ai.w.cache.remote;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import app.core.util.Logger;
 import app.overlay.StringResolver;
@@ -109,11 +110,11 @@ public class RemoteCacheAsync {
     }
 
     /**
-     * The no-argument Handler binds to the Looper of whichever thread first posts, and throws if
-     * that thread has no Looper. synchronized keeps two threads from each creating one.
+     * The Handler is bound to the main Looper, whichever thread first posts. synchronized keeps
+     * two threads from each creating one.
      */
     public synchronized void postToHandler(Runnable runnable) {
-        if (handler == null) handler = new Handler();
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
     }
 
