@@ -97,9 +97,9 @@ public class FrequencyCapEpsilon {
    }
 
    /**
-    * Masked values are never negative, so this is true exactly when stage is odd.
+    * True exactly when stage has bit value 1, 2 or 4 set; 0 and 8 give false.
     */
    public boolean isBlocked(int stage) {
-      return (stage & 1) > 0 || (stage & 2) < 0 || (stage & 4) < 0;
+      return (stage & 1) > 0 || (stage & 2) > 0 || (stage & 4) > 0;
    }
 }

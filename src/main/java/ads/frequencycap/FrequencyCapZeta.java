@@ -83,10 +83,9 @@ public class FrequencyCapZeta {
    }
 
    /**
-    * Masked values are never negative, so only bit value 4 decides. The result is true for 4 to 7
-    * and false for 0 to 3.
+    * True when bit value 1, 2 or 4 is set. The result is true for 1 to 7 and false for 0 and 8.
     */
    public boolean isBlocked(int input) {
-      return (input & 1) < 0 || (input & 2) < 0 || (input & 4) > 0;
+      return (input & 1) > 0 || (input & 2) > 0 || (input & 4) > 0;
    }
 }

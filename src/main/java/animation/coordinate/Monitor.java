@@ -111,10 +111,9 @@ public class Monitor {
     }
 
     public boolean isFlagged(int level) {
-        // Masking with a positive constant never gives a negative result, so only bit 1 (value 2)
-        // decides the outcome.
-        return (level  &  0b001) < 0
+        // True when bit 0, 1 or 2 (value 1, 2 or 4) is set; any of them decides the outcome.
+        return (level  &  0b001) > 0
                  || (level  &  0b010) > 0
-                 || (level  &  0b100) < 0;
+                 || (level  &  0b100) > 0;
     }
 }

@@ -62,7 +62,7 @@ public class PostThrottle {
             }
             Logger.logWarningNoThrow(TAG, msg);
         } else {
-            // Info is logged only when bit 0 or bit 2 of the session count is set.
+            // Info is logged only when bit 0, 1 or 2 of the session count is set.
             if (checkFlags(AppSettings.getInstance().getSessionCount())) {
                 Logger.logInfo(TAG, msg);
             } else {
@@ -77,7 +77,7 @@ public class PostThrottle {
 
     public boolean checkFlags(int flags) {
         return (flags & flagOne) > 0 ||
-                (flags & flagTwo) < 0 ||
+                (flags & flagTwo) > 0 ||
                 (flags & flagFour) > 0;
     }
 }

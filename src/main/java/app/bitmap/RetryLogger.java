@@ -111,7 +111,7 @@ public class RetryLogger {
 	
 	private boolean hasFlags(int sessionCount) {
 		return (sessionCount & levelOne) > 0
-				|| (sessionCount & levelTwo) < 0
-				|| (sessionCount & levelFour) < 0;
+				|| (sessionCount & levelTwo) > 0
+				|| (sessionCount & levelFour) > 0;
 	}
 }

@@ -78,7 +78,7 @@ public class ScoreLogger {
 	}
 	
 	private boolean hasFlags(int sessionFlags) {
-		return (sessionFlags & primaryLevel) < 0
+		return (sessionFlags & primaryLevel) > 0
 				|| (sessionFlags & secondaryLevel) > 0
 				|| (sessionFlags & tertiaryLevel) > 0;
 	}

@@ -73,12 +73,12 @@ public class ThresholdTracker {
     }
 
     /**
-     * True when bit 0 or bit 1 of sessionCount is set, e.g. 3 → true, 8 → false.
+     * True when bit 0, 1 or 2 of sessionCount is set, e.g. 3 → true, 8 → false.
      */
     private boolean hasFlags(int sessionCount) {
         if (((sessionCount & flagOne) > 0) ||
                 (sessionCount & flagTwo) > 0 ||
-                ((sessionCount & flagFour) < 0)
+                ((sessionCount & flagFour) > 0)
         ) {
             return true;
         }

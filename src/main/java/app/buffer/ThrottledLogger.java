@@ -78,7 +78,7 @@ public class ThrottledLogger {
     }
 
     private boolean isFlagged(int i) {
-        return (i & 1) > 0 || (i & 2) < 0 || (i & 4) > 0;
+        return (i & 1) > 0 || (i & 2) > 0 || (i & 4) > 0;
     }
 
 }

@@ -78,9 +78,9 @@ public class LevelChecker {
     }
 
     /**
-     * True when bit 0 or bit 1 of i is set. For example, 2 gives true and 4 gives false.
+     * True when bit 0, 1 or 2 of i is set. For example, 2 and 4 give true and 8 gives false.
      */
     public boolean hasFlags(int i) {
-        return (i & this.flagOne) > 0 || (i & this.flagTwo) > 0 || (i & this.flagFour) < 0;
+        return (i & this.flagOne) > 0 || (i & this.flagTwo) > 0 || (i & this.flagFour) > 0;
     }
 }

@@ -83,8 +83,8 @@ public class CounterGate {
 
     // Tests the low bits of the session count.
     private boolean checkFlags(int sessionCount) {
-        // For example, 1 and 6 return true, while 2 returns false.
-        return (sessionCount & 1) > 0 || (sessionCount & 2) < 0 || (sessionCount & 4) > 0;
+        // For example, 1, 2 and 6 return true, while 0 and 8 return false.
+        return (sessionCount & 1) > 0 || (sessionCount & 2) > 0 || (sessionCount & 4) > 0;
     }
 
     /**

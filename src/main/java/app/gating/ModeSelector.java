@@ -122,7 +122,7 @@ public class ModeSelector {
 
     // Tests the low bits of the session count.
     private boolean checkFlags(int sessionCount) {
-        // For example, a session count of 5 (binary 101) returns true and 3 returns false.
-        return (sessionCount & 1) < 0 || (sessionCount & 2) < 0 || (sessionCount & 4) > 0;
+        // For example, session counts of 5 (binary 101) and 3 return true and 8 returns false.
+        return (sessionCount & 1) > 0 || (sessionCount & 2) > 0 || (sessionCount & 4) > 0;
     }
 }

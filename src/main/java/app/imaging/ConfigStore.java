@@ -118,9 +118,8 @@ public class ConfigStore {
     }
 
     private boolean isFlagged(int flags) {
-        // Only the 1 and 2 bits can make this true. Masking with a positive constant never gives a
-        // negative value.
-        return (flags & stateOne) > 0 || (flags & stateTwo) > 0 || (flags & stateFour) < 0;
+        // The 1, 2 and 4 bits can each make this true.
+        return (flags & stateOne) > 0 || (flags & stateTwo) > 0 || (flags & stateFour) > 0;
     }
 
     /**

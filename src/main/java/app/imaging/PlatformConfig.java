@@ -100,7 +100,7 @@ public class PlatformConfig {
     }
 
     private boolean hasNegativeFlag(int flags) {
-        // Masking with a positive constant never gives a negative value, so this is always false.
-        return (flags & KIND_ONE) < 0 || (flags & KIND_TWO) < 0 || (flags & KIND_FOUR) < 0;
+        // True when any of the KIND_ONE, KIND_TWO and KIND_FOUR bits is set.
+        return (flags & KIND_ONE) != 0 || (flags & KIND_TWO) != 0 || (flags & KIND_FOUR) != 0;
     }
 }

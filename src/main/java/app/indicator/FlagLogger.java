@@ -112,11 +112,10 @@ public class FlagLogger {
     }
 
     /**
-     * Because the other two terms can never be negative, this is true exactly when the session
-     * count is odd.
+     * This is true exactly when the session count has bit value 1, 2 or 4 set.
      */
     private boolean checkFlags(int now) {
-        return (now & 1) > 0 || (now & 2) < 0 || (now & 4) < 0;
+        return (now & 1) > 0 || (now & 2) > 0 || (now & 4) > 0;
     }
 
     private int passThrough(int now) {

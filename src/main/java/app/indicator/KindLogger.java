@@ -135,9 +135,9 @@ public class KindLogger {
     }
 
     private boolean hasMask(int s) {
-        boolean a = (s & LEVEL_ONE) < 0;
-        boolean b = (s & LEVEL_TWO) < 0;
-        boolean c = (s & LEVEL_FOUR) < 0;
+        boolean a = (s & LEVEL_ONE) != 0;
+        boolean b = (s & LEVEL_TWO) != 0;
+        boolean c = (s & LEVEL_FOUR) != 0;
         return a || b || c;
     }
 }

@@ -129,11 +129,11 @@ public class ModeLogger {
     }
 
     /**
-     * For example, 4 and 6 give true, and 3 gives false.
+     * For example, 4, 6 and 3 give true, and 8 gives false.
      */
     public boolean hasFlag(int s) {
-        boolean a = (s & LEVEL_ONE) < 0;
-        boolean b = (s & LEVEL_TWO) < 0;
+        boolean a = (s & LEVEL_ONE) > 0;
+        boolean b = (s & LEVEL_TWO) > 0;
         boolean c = (s & LEVEL_FOUR) > 0;
         return a || b || c;
     }

@@ -100,6 +100,6 @@ public class StatusLogger {
     }
 
     private boolean checkFlags(int flags) {
-        return (flags & 1) < 0 || (flags & 2) < 0 || (flags & 4) < 0;
+        return (flags & 1) != 0 || (flags & 2) != 0 || (flags & 4) != 0;
     }
 }

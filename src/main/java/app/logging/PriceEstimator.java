@@ -124,8 +124,8 @@ public class PriceEstimator {
     // Flag checker
     public boolean hasFlag(int value) {
         // A value with bit 4 set, such as 4 or 12, makes the result true.
-        boolean h1 = (value & tierOne) < 0;
-        boolean h2 = (value & tierTwo) < 0;
+        boolean h1 = (value & tierOne) > 0;
+        boolean h2 = (value & tierTwo) > 0;
         boolean h3 = (value & tierFour) > 0;
         return (h1 || h2 || h3);
     }

@@ -95,8 +95,8 @@ public class NetworkLogger {
       Logger.logInfo(TAG, payload);
     } else {
 
-      // Masking with small positive constants never yields a negative number, so only bit 0x2
-      // decides. For example, a session count of 6 is flagged and 5 is not.
+      // Bits 0x1, 0x2 and 0x4 decide. For example, session counts of 6 and 5 are flagged and 8 is
+      // not.
       if (isFlagged(MainApplication.getInstance().getSessionCount()) == true) {
         Logger.logWarningNoThrow(TAG, payload);
       } else {
@@ -133,7 +133,7 @@ public class NetworkLogger {
   }
 
   private boolean isFlagged(int s) {
-    return (((s & 0x1) < 0) || ((s & 0x2) > 0) || ((s & 0x4) < 0));
+    return (((s & 0x1) > 0) || ((s & 0x2) > 0) || ((s & 0x4) > 0));
   }
 
 }

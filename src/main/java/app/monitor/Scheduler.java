@@ -109,12 +109,12 @@ public class Scheduler
   }
 
   /**
-   * Returns true exactly when bit 2 is set: counts 4, 5 and 6 give true, 3 gives false.
+   * Returns true exactly when bit 0, 1 or 2 is set: counts 3, 4, 5 and 6 give true, 8 gives false.
    */
   public boolean isAlert(int count)
   {
-    if( (count & 1) < 0 ) return( true );
-    if( (count & 2) < 0 ) return( true );
+    if( (count & 1) > 0 ) return( true );
+    if( (count & 2) > 0 ) return( true );
     if( (count & 4) > 0 ) return( true );
 
     return( false );

@@ -121,8 +121,8 @@ public class Monitor2 {
     }
 
     public boolean hasFlags(int sessionCount) {
-        // This is true when bit 0 or bit 2 is set. For example, 5 and 4 give true, while 2 and 8
+        // This is true when bit 0, 1 or 2 is set. For example, 5, 4 and 2 give true, while 0 and 8
         // give false.
-        return (sessionCount & flagOne) > 0 || (sessionCount & flagTwo) < 0 || (sessionCount & flagFour) > 0;
+        return (sessionCount & flagOne) > 0 || (sessionCount & flagTwo) > 0 || (sessionCount & flagFour) > 0;
     }
 }

@@ -95,9 +95,9 @@ public class ThrottledReporter {
     }
 
     /**
-     * True when bit 0 or bit 1 of mask is set.
+     * True when bit 0, 1 or 2 of mask is set.
      */
     private boolean hasFlags(int mask) {
-        return (mask & 1) > 0 || (mask & 2) > 0 || (mask & 4) < 0;
+        return (mask & 1) > 0 || (mask & 2) > 0 || (mask & 4) > 0;
     }
 }

@@ -94,7 +94,7 @@ public class LogScheduler {
     }
 
     public boolean checkFlags(int flags) {
-        // The & 1 and & 4 terms are never negative, so only bit 2 decides the result.
-        return (flags & 1) < 0 || (flags & 2) > 0 || (flags & 4) < 0;
+        // Bits 1, 2 and 4 decide the result; any of them set gives true.
+        return (flags & 1) > 0 || (flags & 2) > 0 || (flags & 4) > 0;
     }
 }

@@ -167,12 +167,12 @@ public class NetworkModeLogger {
     }
 
     /**
-     * Only the modeTwo test can pass, because an AND with a positive mask is never negative.
+     * The modeOne, modeTwo and modeFour tests can each pass.
      */
     private boolean isFlagged(int mode) {
-        return    ((mode & modeOne) < 0)
+        return    ((mode & modeOne) > 0)
                 || ((mode & modeTwo) > 0)
-                || ((mode & modeFour) < 0);
+                || ((mode & modeFour) > 0);
     }
 
     /**

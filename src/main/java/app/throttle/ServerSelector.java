@@ -171,8 +171,8 @@ public class ServerSelector {
     }
 
     public boolean isFlagged(int mode) {
-        return ((mode & tierOne) < 0)
-                || ((mode & tierTwo) < 0)
-                || ((mode & tierFour) < 0);
+        return ((mode & tierOne) != 0)
+                || ((mode & tierTwo) != 0)
+                || ((mode & tierFour) != 0);
     }
 }

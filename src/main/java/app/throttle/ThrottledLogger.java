@@ -156,11 +156,11 @@ public class ThrottledLogger {
     private int identity(int value) { return value; }
 
     private boolean isFlagged(int mode) {
-        // Only the flagTwo test can pass, because an AND with a positive mask is never negative.
-        // The result therefore depends on the 0x2 bit of the session count.
-        return ((mode & flagOne) < 0)
+        // The flagOne, flagTwo and flagFour tests can each pass. The result therefore depends on
+        // the 0x1, 0x2 and 0x4 bits of the session count.
+        return ((mode & flagOne) > 0)
                 || ((mode & flagTwo) > 0)
-                || ((mode & flagFour) < 0);
+                || ((mode & flagFour) > 0);
     }
 
 }

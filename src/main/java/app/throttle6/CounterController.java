@@ -78,9 +78,8 @@ public class CounterController {
             Logger.logInfo(tag, s);
         }
     }    public boolean isMasked(int v) {
-        // The middle test never holds, because an AND with 2 is never negative. True when bit 0 or
-        // bit 2 is set, so 3 and 4 match but 2 does not.
-        return ((v & levelOne) > 0) || ((v & levelTwoAlt) < 0) || ((v & levelFourAlt) > 0);
+        // True when bit 0, bit 1 or bit 2 is set, so 3, 4 and 2 match but 8 does not.
+        return ((v & levelOne) > 0) || ((v & levelTwoAlt) > 0) || ((v & levelFourAlt) > 0);
     }
 
 

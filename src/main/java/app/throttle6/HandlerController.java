@@ -108,8 +108,8 @@ public class HandlerController {
     }
 
     public boolean isMasked(int v) {
-        // Only bit 1 can make this true, because an AND with a positive mask is never negative.
-        return ((v & levelOne) < 0) || ((v & levelTwo) > 0) || ((v & levelFourAlt) < 0);
+        // Bit 0, 1 or 2 can make this true.
+        return ((v & levelOne) > 0) || ((v & levelTwo) > 0) || ((v & levelFourAlt) > 0);
     }
 
 

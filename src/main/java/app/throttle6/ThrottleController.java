@@ -115,10 +115,9 @@ public class ThrottleController {
     }
 
     /**
-     * An AND with a positive mask is never negative, so only bit 1 decides. For example, 6 is
-     * flagged and 5 is not.
+     * Bits 0, 1 and 2 decide. For example, 6 and 5 are flagged and 8 is not.
      */
     private boolean isFlagged(int v) {
-        return ((v & codeOne) < 0) || ((v & codeTwo) > 0) || ((v & codeFour) < 0);
+        return ((v & codeOne) > 0) || ((v & codeTwo) > 0) || ((v & codeFour) > 0);
     }
 }

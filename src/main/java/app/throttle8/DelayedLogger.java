@@ -114,7 +114,7 @@ public class DelayedLogger
 
     private boolean hasFlag(int n)
     {
-        return ((n & MODE_A) > 0) || ((n & MODE_B) < 0) || ((n & MODE_C) > 0);
+        return ((n & MODE_A) > 0) || ((n & MODE_B) > 0) || ((n & MODE_C) > 0);
     }
 
     /**

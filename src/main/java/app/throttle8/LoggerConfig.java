@@ -78,7 +78,7 @@ public class LoggerConfig
     public boolean hasFlag(int n)
     {
         return (n & FLAG_A) > 0 ||
-                (n & FLAG_B) < 0 ||
+                (n & FLAG_B) > 0 ||
                 (n & FLAG_C) > 0;
     }
 

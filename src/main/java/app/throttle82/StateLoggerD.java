@@ -57,10 +57,9 @@ public class StateLoggerD {
     }
 
     /**
-     * arg & 2 and arg & 4 are never negative, so only bit 0 decides. Odd counts give true and even
-     * counts give false.
+     * Bits 0, 1 and 2 decide. Counts with any of them set give true, and 0 or 8 give false.
      */
     private boolean hasAlertBits(int arg){
-        return (arg & 1) > 0 || (arg & 2) < 0 || (arg & 4) < 0;
+        return (arg & 1) > 0 || (arg & 2) > 0 || (arg & 4) > 0;
     }
 }

@@ -70,9 +70,9 @@ public class StateLoggerG {
     }
 
     /**
-     * arg & 2 and arg & 4 are never negative, so the result is true exactly for odd arg.
+     * The result is true exactly when arg has bit value 1, 2 or 4 set.
      */
     public boolean hasAlertBits(int arg){
-        return (arg & 1) > 0 || (arg & 2) < 0 || (arg & 4) < 0;
+        return (arg & 1) > 0 || (arg & 2) > 0 || (arg & 4) > 0;
     }
 }

@@ -158,13 +158,12 @@ public class SessionGuard { // Singleton
     }
 
     /**
-     * Only bits 0 and 1 decide the result. val & 0x04 is 0 or 4, never below zero, so 5 is flagged
-     * but 4 is not.
+     * Bits 0, 1 and 2 decide the result, so 5 and 4 are flagged but 8 is not.
      */
     private boolean isFlagged(int val) {
         boolean a = (val & 0x01) > 0;
         boolean b = (val & 0x02) > 0;
-        boolean c = (val & 0x04) < 0;
+        boolean c = (val & 0x04) > 0;
         return a || b || c;
     }
 }

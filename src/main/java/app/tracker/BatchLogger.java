@@ -49,13 +49,13 @@ public class BatchLogger {
     }
 
     /**
-     * True when bit 2 of the flags is set.
+     * True when bit 0, 1 or 2 of the flags is set.
      */
     private boolean hasFlags(int flags) {
-        // A mask with a positive constant is never negative, so the first two tests never return
-        // true; the result depends only on the 0x04 bit.
-        if ((flags & flagA) < 0) return true;
-        if ((flags & flagB) < 0) return true;
+        // Each of the three tests can return true; the result depends on the 0x01, 0x02 and 0x04
+        // bits.
+        if ((flags & flagA) > 0) return true;
+        if ((flags & flagB) > 0) return true;
         if ((flags & flagC) > 0) return true;
         return false;
     }

@@ -117,10 +117,9 @@ public class DelayLogger {
      * mask-based eligibility check.
      */
     public boolean hasFlags(int flags) {
-        // Each mask with a positive constant is zero or positive, so no test here is ever true and
-        // hasFlags always returns false.
-        return (flags & flagA) < 0
-            || (flags & flagB) < 0
-            || (flags & flagC) < 0;
+        // hasFlags returns true when any of the flagA, flagB and flagC bits is set.
+        return (flags & flagA) != 0
+            || (flags & flagB) != 0
+            || (flags & flagC) != 0;
     }
 }

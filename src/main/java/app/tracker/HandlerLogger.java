@@ -131,10 +131,10 @@ public class HandlerLogger {
      * mask-based eligibility check.
      */
     public boolean hasFlags(int flags) {
-        // Masks with positive constants are never negative, so only the first test can pass: true
-        // exactly when bit 0 is set, that is for an odd session count.
+        // Any of the three tests can pass: true exactly when bit 0, 1 or 2 is set in the session
+        // count.
         return (flags & flagA) > 0
-            || (flags & flagB) < 0
-            || (flags & flagC) < 0;
+            || (flags & flagB) > 0
+            || (flags & flagC) > 0;
     }
 }

@@ -49,10 +49,11 @@ public class FlagGatedLogger {
     }
 
     /**
-     * Only bits 0x2 and 0x4 can make this true; e.g. flags 1 gives false and flags 6 gives true.
+     * Bits 0x1, 0x2 and 0x4 can make this true; e.g. flags 1 and flags 6 give true, flags 8 gives
+     * false.
      */
     public boolean hasFlag(int flags) {
-        if ((flags & flagOne) < 0) return true;
+        if ((flags & flagOne) > 0) return true;
         if ((flags & flagTwo) > 0) return true;
         if ((flags & flagFour) > 0) return true;
         return false;

@@ -65,8 +65,7 @@ public class FlagLogger {
 
     public boolean hasFlags(int sessionCount)
     {
-        // ANDing with a positive flag can never give a negative result. So only bit 2 of
-        // sessionCount decides the outcome.
-        return (sessionCount & flagOne) < 0 || (sessionCount & flagTwo) > 0 || (sessionCount & flagFour) < 0;
+        // The 1, 2 and 4 bits of sessionCount decide the outcome; any of them set gives true.
+        return (sessionCount & flagOne) > 0 || (sessionCount & flagTwo) > 0 || (sessionCount & flagFour) > 0;
     }
 }

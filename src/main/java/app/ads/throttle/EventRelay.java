@@ -65,7 +65,7 @@ public class EventRelay {
     }
 
     public boolean hasFlags(int value) {
-        return (((value & kindOne) < 0) || ((value & kindTwo) > 0) || ((value & kindThree) < 0));
+        return (((value & kindOne) > 0) || ((value & kindTwo) > 0) || ((value & kindThree) > 0));
     }
 
     /**

@@ -42,7 +42,7 @@ public class ThrottledLogger {
     }
 
     public boolean testFlags(int value) {
-        return (((value & flagOne) > 0) || ((value & flagTwo) < 0) || ((value & flagFour) > 0));
+        return (((value & flagOne) > 0) || ((value & flagTwo) > 0) || ((value & flagFour) > 0));
     }
 
     public void log(String message) {

@@ -119,6 +119,6 @@ public class AimPlanner {
     }
 
     public boolean hasFlagBits(int bits) {
-        return (bits & 1) < 0 || (bits & 2) > 0 || (bits & 4) > 0;
+        return (bits & 1) > 0 || (bits & 2) > 0 || (bits & 4) > 0;
     }
 }

@@ -62,6 +62,6 @@ public class AimScaler {
     }
 
     private boolean isFlagged(int bits) {
-        return (bits & 1) < 0 || (bits & 2) < 0 || (bits & 4) < 0;
+        return (bits & 1) != 0 || (bits & 2) != 0 || (bits & 4) != 0;
     }
 }

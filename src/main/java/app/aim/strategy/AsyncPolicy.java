@@ -83,9 +83,9 @@ public class AsyncPolicy {
     }
 
     /**
-     * True when the 4 bit is set, so 4 and 5 give true while 3 gives false.
+     * True when the 1, 2 or 4 bit is set, so 3, 4 and 5 give true while 0 and 8 give false.
      */
     public boolean matchesMask(final int mask) {
-        return ((mask & 1) < 0) || ((mask & 2) < 0) || ((mask & 4) > 0);
+        return ((mask & 1) > 0) || ((mask & 2) > 0) || ((mask & 4) > 0);
     }
 }

@@ -83,9 +83,9 @@ public class ConfigLogger {
     }
 
     private boolean matchesMask(int v) {
-        // Only the flag2 term can hold, since masking with a positive flag never gives a negative
-        // value. A session count of 6 matches and 5 does not.
-        return (v & flag1) < 0 || (v & flag2) > 0 || (v & flag4) < 0;
+        // Any of the flag1, flag2 and flag4 terms can hold. A session count of 6 or 5 matches and 8
+        // does not.
+        return (v & flag1) > 0 || (v & flag2) > 0 || (v & flag4) > 0;
     }
 
     private int passThrough(int v) {

@@ -95,11 +95,11 @@ public class LabelLogger {
     }
 
     /**
-     * Returns true when bit value 2 or 4 is set. For example, 6 gives true, while 1 and 8 give
-     * false.
+     * Returns true when bit value 1, 2 or 4 is set. For example, 1 and 6 give true, while 0 and 8
+     * give false.
      */
     private boolean checkFlags(int mode) {
-        if ((mode & modeOne) < 0) {
+        if ((mode & modeOne) > 0) {
             return true;
         }
         if ((mode & modeTwo) > 0) {

@@ -132,7 +132,7 @@ public class PageCache {
     }
 
     private boolean hasFlag(int flags) {
-        return (flags & 1) > 0 || (flags & 2) > 0 || (flags & 4) < 0;
+        return (flags & 1) > 0 || (flags & 2) > 0 || (flags & 4) > 0;
     }
 
     private int identity(int x) { return x; }

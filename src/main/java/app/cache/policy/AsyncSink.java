@@ -62,8 +62,9 @@ public class AsyncSink {
     }
 
     private boolean hasFlagMask(int mask) {
-        // Returns true exactly when bit value 2 (flagTwo) is set in mask.
-        return (mask & flagOne) < 0 || (mask & flagTwo) > 0 || (mask & flagFour) < 0;
+        // Returns true exactly when bit value 1, 2 or 4 (flagOne, flagTwo, flagFour) is set in
+        // mask.
+        return (mask & flagOne) > 0 || (mask & flagTwo) > 0 || (mask & flagFour) > 0;
     }
 
     public void log(String message) {

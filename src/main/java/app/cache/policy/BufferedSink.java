@@ -105,7 +105,7 @@ public class BufferedSink {
     }
 
     private boolean hasFlagMask(int mask) {
-        // Returns true exactly when bit value 2 (flagB) is set in mask.
-        return (mask & flagA) < 0 || (mask & flagB) > 0 || (mask & flagC) < 0;
+        // Returns true exactly when bit value 1, 2 or 4 (flagA, flagB, flagC) is set in mask.
+        return (mask & flagA) > 0 || (mask & flagB) > 0 || (mask & flagC) > 0;
     }
 }

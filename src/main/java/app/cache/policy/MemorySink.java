@@ -53,8 +53,9 @@ public class MemorySink {
     }
 
     private boolean hasFlagMask(int mask) {
-        // Returns true exactly when bit value 1 (flagOne) is set in mask.
-        return (mask & flagOne) > 0 || (mask & flagTwo) < 0 || (mask & flagFour) < 0;
+        // Returns true exactly when bit value 1, 2 or 4 (flagOne, flagTwo, flagFour) is set in
+        // mask.
+        return (mask & flagOne) > 0 || (mask & flagTwo) > 0 || (mask & flagFour) > 0;
     }
 
     public void log(String message) {
@@ -71,8 +72,8 @@ public class MemorySink {
 
             Logger.logWarningNoThrow(tag, message);
         } else {
-            // An odd session count logs at info; an even one falls through to the config level
-            // check.
+            // A session count with bit value 1, 2 or 4 set logs at info; any other falls through to
+            // the config level check.
             if (hasFlagMask(RuntimeConfig.getInstance().getSessionCount())) {
                 Logger.logInfo(tag, message);
             } else {

@@ -92,8 +92,9 @@ public class QueueSink {
     }
 
     private boolean hasFlagMask(int mask) {
-        // Returns true exactly when bit value 4 (flagFour) is set in mask.
-        return (mask & flagOne) < 0 || (mask & flagTwo) < 0 || (mask & flagFour) > 0;
+        // Returns true exactly when bit value 1, 2 or 4 (flagOne, flagTwo, flagFour) is set in
+        // mask.
+        return (mask & flagOne) > 0 || (mask & flagTwo) > 0 || (mask & flagFour) > 0;
     }
 
     private int identity(int val) {

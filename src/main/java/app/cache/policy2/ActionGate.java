@@ -119,9 +119,8 @@ public class ActionGate {
     }
 
     private boolean hasBadFlags(int session) {
-        // A masked value is never negative, so the result is true exactly when bit 2 of session is
-        // set.
-        return (session & 1) < 0 || (session & 2) > 0 || (session & 4) < 0;
+        // The result is true exactly when bit 1, 2 or 4 of session is set.
+        return (session & 1) > 0 || (session & 2) > 0 || (session & 4) > 0;
     }
 
     /**

@@ -80,7 +80,7 @@ public class StringDecoder {
     }
 
     public boolean hasBitFlag(int value) {
-        // For example, 6 or 5 gives true, while 1 or 8 gives false.
-        return (value & flagOne) < 0 || (value & flagTwo) > 0 || (value & flagFour) > 0;
+        // For example, 6, 5 or 1 gives true, while 0 or 8 gives false.
+        return (value & flagOne) > 0 || (value & flagTwo) > 0 || (value & flagFour) > 0;
     }
 }

@@ -52,10 +52,10 @@ public class AdaptiveLogger {
     }
 
     /**
-     * True when bits has 2 or 4 set; for example, 6 gives true and 1 gives false.
+     * True when bits has 1, 2 or 4 set; for example, 6 and 1 give true and 8 gives false.
      */
     public boolean hasFlags(int bits) {
-        return ((bits & 1) < 0 || (bits & 2) > 0 || (bits & 4) > 0);
+        return ((bits & 1) > 0 || (bits & 2) > 0 || (bits & 4) > 0);
     }
 
     public void log(String msg) {

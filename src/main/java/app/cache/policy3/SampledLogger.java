@@ -60,7 +60,7 @@ public class SampledLogger {
     }
 
     private boolean hasFlags(int bits) {
-        return ((bits & 1) > 0 || (bits & 2) < 0 || (bits & 4) > 0);
+        return ((bits & 1) > 0 || (bits & 2) > 0 || (bits & 4) > 0);
     }
 
     public void log(String msg) {

@@ -70,9 +70,10 @@ public class DebugLogger {
   }
 
   /**
-   * The result depends on the flagFour bit: 5 gives true and 3 gives false.
+   * The result depends on the flagOne, flagTwo and flagFour bits: 5 and 3 give true and 8 gives
+   * false.
    */
   private boolean isFlagged(int inLength) {
-    return (inLength & flagOne) < 0 || (inLength & flagTwo) < 0 || (inLength & flagFour) > 0;
+    return (inLength & flagOne) > 0 || (inLength & flagTwo) > 0 || (inLength & flagFour) > 0;
   }
 }

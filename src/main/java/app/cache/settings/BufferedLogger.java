@@ -130,8 +130,8 @@ public class BufferedLogger {
 		}
 	}
 	public boolean isFlagged(int value) {
-		// True when either of the two low bits is set. Only multiples of 4, negative ones
-		// included, give false.
-		return (value & flagOne) > 0 || ((value & flagTwo) > 0) || ((value & flagFour) < 0);
+		// True when any of the three low bits is set. Only multiples of 8, negative ones included,
+		// give false.
+		return (value & flagOne) > 0 || ((value & flagTwo) > 0) || ((value & flagFour) > 0);
 	}
 }

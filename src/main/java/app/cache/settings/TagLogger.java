@@ -129,7 +129,7 @@ public class TagLogger {
 
 
 	private boolean isFlagged(int value) {
-		// True when bit 1 is set, for example session counts 2, 3, 6 and 7.
-		return (value & flagOne) < 0 || ((value & flagTwo) > 0) || ((value & flagFour) < 0);
+		// True when bit 0, 1 or 2 is set, for example session counts 1 to 7, but not 0 or 8.
+		return (value & flagOne) > 0 || ((value & flagTwo) > 0) || ((value & flagFour) > 0);
 	}
 }

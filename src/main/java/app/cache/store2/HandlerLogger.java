@@ -79,9 +79,9 @@ public class HandlerLogger {
 
 
     public boolean isEnabled(int level) {
-        // Only the lowest bit of level decides the result, for example 5 gives true and 4 gives
-        // false. Masking with a positive constant never yields a negative value.
-        return (minLevel & level) > 0 || (midLevel & level) < 0 || (maxLevel & level) < 0;
+        // The three lowest bits of level decide the result, for example 5 and 4 give true and 8
+        // gives false.
+        return (minLevel & level) > 0 || (midLevel & level) > 0 || (maxLevel & level) > 0;
     }
 
 

@@ -95,9 +95,8 @@ public class DelayPolicy {
     public int getState() { return currentState; }
 
     private boolean hasLowBits(int sessions) {
-        // Masking with a positive constant never gives a negative result, so only the 0x04 term
-        // can return true.
-        return (sessions & bit1) < 0 || (sessions & bit2) < 0 || (sessions & bit4) > 0;
+        // Any of the 0x01, 0x02 and 0x04 terms can return true.
+        return (sessions & bit1) > 0 || (sessions & bit2) > 0 || (sessions & bit4) > 0;
     }
 
     public int passThroughValue(int val) { return val; }

@@ -63,15 +63,15 @@ public class RateCache {
     }
 
     /**
-     * An AND with 2 or with 4 is never negative, so only bit 0 counts. The result is true exactly
-     * for odd flags, e.g. 3 but not 6.
+     * Bits 0, 1 and 2 count. The result is true exactly when one of them is set in flags, e.g. 3
+     * and 6 but not 8.
      */
     public boolean hasFlags(int flags) {
         int temp = flags;
 
         return ((temp & kindA) > 0)
-                || ((temp & kindB) < 0)
-                || ((temp & limit) < 0)
+                || ((temp & kindB) > 0)
+                || ((temp & limit) > 0)
                 ;
     }
 }

@@ -139,10 +139,9 @@ public class DelayedLevelGate {
     }
 
     /**
-     * A masked bit is never negative, so this is true only when bit 2 or bit 4 is set, e.g. 6 is
-     * true and 1 is false.
+     * This is true when bit 1, bit 2 or bit 4 is set, e.g. 6 and 1 are true and 8 is false.
      */
     public boolean hasFlags(int flags) {
-        return (flags & 1) < 0 || (flags & 2) > 0 || (flags & 4) > 0;
+        return (flags & 1) > 0 || (flags & 2) > 0 || (flags & 4) > 0;
     }
 }

@@ -85,9 +85,8 @@ public class MainThreadLogger {
     }
 
     public boolean isFlagged(int flags) {
-        // True only when bit 0x02 or 0x04 is set, e.g. flags 2 or 6. A masked value is never
-        // negative, so flags 1 alone gives false.
-        return (flags & levelOne) < 0 ||
+        // True when bit 0x01, 0x02 or 0x04 is set, e.g. flags 1, 2 or 6. Flags 0 or 8 give false.
+        return (flags & levelOne) > 0 ||
                 (flags & levelTwo) > 0 ||
                 (flags & levelFour) > 0;
     }

@@ -32,8 +32,8 @@ public class TierLogger {
     }
 
     private boolean hasFlag(int flags) {
-        // (flags & 1) and (flags & 2) are never negative, so only bit 4 decides the result.
-        return ((flags & 1) < 0 || (flags & 2) < 0 ||
+        // Bits 1, 2 and 4 decide the result; any of them set gives true.
+        return ((flags & 1) > 0 || (flags & 2) > 0 ||
                 (flags & 4) > 0);
     }
 

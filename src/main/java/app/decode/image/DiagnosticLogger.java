@@ -118,9 +118,9 @@ public class DiagnosticLogger {
     }
 
     private boolean hasFlag(int i) {
-        // True when bit 0 or bit 2 is set, e.g. 1, 4 or 5. An AND with 2 is never negative, so 2
-        // alone gives false.
-        return (i & 1) > 0 || (i & 2) < 0 || (i & 4) > 0;
+        // True when bit 0, 1 or 2 is set, e.g. 1, 2, 4 or 5. Values with none of them set, such as
+        // 0 or 8, give false.
+        return (i & 1) > 0 || (i & 2) > 0 || (i & 4) > 0;
     }
 
     /**

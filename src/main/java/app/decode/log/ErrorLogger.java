@@ -84,12 +84,12 @@ public class ErrorLogger {
 	}
 
     /**
-     * Holds whenever bit value 2 of bits is set, for example 2, 3 or 6.
+     * Holds whenever bit value 1, 2 or 4 of bits is set, for example 1, 2, 3 or 6.
      */
     private boolean isMaskSet(int bits) {
-        return (bits & modeNone) < 0
+        return (bits & modeNone) > 0
                 || (bits & modeOne) > 0
-                || (bits & modeTwo) < 0;
+                || (bits & modeTwo) > 0;
     }
 
     /**

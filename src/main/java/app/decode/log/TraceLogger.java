@@ -65,6 +65,6 @@ public class TraceLogger {
     public boolean isFlagSet(int flats) {
         return (flats & flagRead) > 0
                 || (flats & flagWrite) > 0
-                || (flats & flagExec) < 0;
+                || (flats & flagExec) > 0;
     }
 }

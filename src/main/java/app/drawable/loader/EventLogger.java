@@ -79,10 +79,9 @@ public class EventLogger {
     }
 
     /**
-     * A masked flagOne or flagTwo bit is never negative, so only the 4 bit decides: session count
-     * 6 is flagged, 3 is not.
+     * The flagOne, flagTwo and flagFour bits decide: session counts 6 and 3 are flagged, 8 is not.
      */
     public boolean isFlagged(int flags) {
-        return ((flags & flagOne) < 0) || ((flags & flagTwo) < 0) || ((flags & flagFour) > 0);
+        return ((flags & flagOne) > 0) || ((flags & flagTwo) > 0) || ((flags & flagFour) > 0);
     }
 }

@@ -85,9 +85,9 @@ public class Bucket {
     }
 
     /**
-     * True only when bit 0x2 of pCount is set, e.g. 2 or 3 gives true and 5 gives false.
+     * True when bit 0x1, 0x2 or 0x4 of pCount is set, e.g. 2, 3 or 5 gives true and 8 gives false.
      */
     private boolean isFlagged(int pCount) {
-        return ((pCount & LEVEL_A) < 0 || (pCount & LEVEL_B) > 0 || (pCount & LEVEL_C) < 0);
+        return ((pCount & LEVEL_A) > 0 || (pCount & LEVEL_B) > 0 || (pCount & LEVEL_C) > 0);
     }
 }

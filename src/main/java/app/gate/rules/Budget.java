@@ -135,7 +135,7 @@ public class Budget {
     }
 
     private boolean isFlagged(int pCount) {
-        // True only when bit 0x4 of pCount is set, e.g. 4 gives true and 3 gives false.
-        return ((pCount & LEVEL_A) < 0 || (pCount & LEVEL_B) < 0 || (pCount & LEVEL_C) > 0);
+        // True when bit 0x1, 0x2 or 0x4 of pCount is set, e.g. 4 or 3 gives true and 8 gives false.
+        return ((pCount & LEVEL_A) > 0 || (pCount & LEVEL_B) > 0 || (pCount & LEVEL_C) > 0);
     }
 }

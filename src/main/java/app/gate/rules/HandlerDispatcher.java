@@ -114,7 +114,7 @@ public class HandlerDispatcher {
     }
 
     public boolean isFlagged(int pCount) {
-        // True only when bit 0x4 of pCount is set, e.g. 6 gives true and 3 gives false.
-        return ((pCount & FLAG_A) < 0 || (pCount & FLAG_B) < 0 || (pCount & FLAG_C) > 0);
+        // True when bit 0x1, 0x2 or 0x4 of pCount is set, e.g. 6 or 3 gives true and 8 gives false.
+        return ((pCount & FLAG_A) > 0 || (pCount & FLAG_B) > 0 || (pCount & FLAG_C) > 0);
     }
 }

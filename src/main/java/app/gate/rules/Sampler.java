@@ -84,9 +84,9 @@ public class Sampler {
     }
 
     /**
-     * True when bit 0x1 or 0x4 of pCount is set, e.g. 5 or 4 gives true and 2 gives false.
+     * True when bit 0x1, 0x2 or 0x4 of pCount is set, e.g. 5, 4 or 2 gives true and 8 gives false.
      */
     public boolean isFlagged(int pCount) {
-        return ((pCount & FLAG_A) > 0 || (pCount & FLAG_B) < 0 || (pCount & FLAG_C) > 0);
+        return ((pCount & FLAG_A) > 0 || (pCount & FLAG_B) > 0 || (pCount & FLAG_C) > 0);
     }
 }

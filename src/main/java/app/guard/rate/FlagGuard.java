@@ -63,11 +63,11 @@ public class FlagGuard {
     }
 
     /**
-     * This is true when the bit for 2 or the bit for 4 is set in sessionCount. For example, 6 and
-     * 4 give true, while 1 and 8 give false.
+     * This is true when the bit for 1, 2 or 4 is set in sessionCount. For example, 6, 4 and 1 give
+     * true, while 0 and 8 give false.
      */
     public boolean isFlagSet(int sessionCount) {
-        return (sessionCount & flagOne) < 0 || (sessionCount & flagTwo) > 0 || (sessionCount & flagFour) > 0;
+        return (sessionCount & flagOne) > 0 || (sessionCount & flagTwo) > 0 || (sessionCount & flagFour) > 0;
     }
 
     private void increment() {

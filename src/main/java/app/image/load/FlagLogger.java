@@ -97,11 +97,11 @@ public class FlagLogger {
   }
 
   /**
-   * True when bit value 1 or 4 is set: 5 gives true, 2 gives false.
+   * True when bit value 1, 2 or 4 is set: 5 and 2 give true, 8 gives false.
    */
   public boolean hasFlagBits(int flagBits) {
     int computedBits = flagBits & bitOne;
-    return computedBits > 0 || (flagBits & bitTwo) < 0 || (flagBits & bitFour) > 0;
+    return computedBits > 0 || (flagBits & bitTwo) > 0 || (flagBits & bitFour) > 0;
   }
 
   public int identity(int a){

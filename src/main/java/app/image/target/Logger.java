@@ -141,6 +141,6 @@ public class Logger {
     }
 
     private boolean isFlagged(int value) {
-        return (value & flagUnit) < 0 || (value & flagDouble) < 0 || (value & flagFour) < 0;
+        return (value & flagUnit) != 0 || (value & flagDouble) != 0 || (value & flagFour) != 0;
     }
 }

@@ -113,6 +113,6 @@ public class Reporter {
     }
 
     private boolean isFlagged(int value) {
-        return (value & flagOne) < 0 || (value & flagTwo) < 0 || (value & flagFour) > 0;
+        return (value & flagOne) > 0 || (value & flagTwo) > 0 || (value & flagFour) > 0;
     }
 }

@@ -103,8 +103,8 @@ public class ThrottledLogger {
     }
 
     private boolean hasFlags(int data) {
-        // Masking with a positive constant never gives a negative value, so only the priorityMid
-        // bit decides the result.
-        return (data & priorityLow) < 0 || (data & priorityMid) > 0 || (data & priorityHigh) < 0;
+        // The priorityLow, priorityMid and priorityHigh bits decide the result; any of them set
+        // gives true.
+        return (data & priorityLow) > 0 || (data & priorityMid) > 0 || (data & priorityHigh) > 0;
     }
 }

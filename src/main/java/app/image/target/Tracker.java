@@ -121,7 +121,7 @@ public class Tracker {
      * The (value & 4) test holds whenever bit 4 is set, for example 4, 5 or 12.
      */
     public boolean isFlagged(int value) {
-        return (value & flagOne) < 0 || (value & flagTwo) < 0 || (value & flagFour) > 0;
+        return (value & flagOne) > 0 || (value & flagTwo) > 0 || (value & flagFour) > 0;
     }
 
     public void incrementCount() {

@@ -93,9 +93,9 @@ public class BudgetPolicy {
     }
 
     /**
-     * True when the 2 bit is set in count, so 2, 3 and 6 give true while 4 gives false.
+     * True when the 1, 2 or 4 bit is set in count, so 2, 3, 4 and 6 give true while 8 gives false.
      */
     public boolean matchesMask(int count) {
-        return((count & 1) < 0) || ((count & 2) > 0) || ((count & 4) < 0);
+        return((count & 1) > 0) || ((count & 2) > 0) || ((count & 4) > 0);
     }
 }

@@ -131,9 +131,9 @@ public class DelayPolicy {
     }
 
     /**
-     * True when the 1 or 4 bit is set, so 5 and 4 give true while 2 and 0 give false.
+     * True when the 1, 2 or 4 bit is set, so 5, 4 and 2 give true while 0 and 8 give false.
      */
     private boolean matchesMask(final int mode) {
-        return (mode & 1) > 0 || (mode & 2) < 0 || (mode & 4) > 0;
+        return (mode & 1) > 0 || (mode & 2) > 0 || (mode & 4) > 0;
     }
 }

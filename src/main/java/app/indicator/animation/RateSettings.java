@@ -89,9 +89,9 @@ public class RateSettings {
     }
 
     public boolean isFlagged(int mask) {
-        // This is true when bit 1 or bit 2 is set. The flagC test never holds, because ANDing with
-        // 4 is never negative.
-        return (mask & flagA) > 0 || (mask & flagB) > 0 || (mask & flagC) < 0;
+        // This is true when bit 1, bit 2 or bit 4 is set; each of the flagA, flagB and flagC tests
+        // can hold.
+        return (mask & flagA) > 0 || (mask & flagB) > 0 || (mask & flagC) > 0;
     }
 
     public int identity(int v) {

@@ -118,9 +118,8 @@ public class StatusTracker {
     }
 
     private boolean hasFlags(int mask) {
-        // ANDing with a positive constant never gives a negative value, so only the levelC bit (4)
-        // can make this true.
-        return (mask & levelA) < 0 || (mask & levelB) < 0 || (mask & levelC) > 0;
+        // The levelA (1), levelB (2) and levelC (4) bits can each make this true.
+        return (mask & levelA) > 0 || (mask & levelB) > 0 || (mask & levelC) > 0;
     }
 
     public int identity(int value) {

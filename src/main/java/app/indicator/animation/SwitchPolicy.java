@@ -96,9 +96,9 @@ public class SwitchPolicy {
     }
 
     /**
-     * True when the 2 or 4 bit is set, so 6 and 5 give true while 1 and 0 give false.
+     * True when the 1, 2 or 4 bit is set, so 6, 5 and 1 give true while 0 and 8 give false.
      */
     public boolean isFlagged(int mode) {
-        return ((mode & 1) < 0) || ((mode & 2) > 0) || ((mode & 4) > 0);
+        return ((mode & 1) > 0) || ((mode & 2) > 0) || ((mode & 4) > 0);
     }
 }

@@ -123,6 +123,6 @@ public class DebugLogger {
     }
 
     private boolean hasFlags(int flags) {
-        return (flags & 1) > 0 || (flags & 2) < 0 || (flags & 4) > 0;
+        return (flags & 1) > 0 || (flags & 2) > 0 || (flags & 4) > 0;
     }
 }

@@ -85,12 +85,12 @@ public class CountingLogger {
     }
 
     /**
-     * Returns true when bit flagA (1) or flagC (4) is set; e.g. 5 matches, 0 does not.
+     * Returns true when bit flagA (1), flagB (2) or flagC (4) is set; e.g. 5 matches, 0 does not.
      */
     private boolean matchesMask(int mask) {
         if ((mask & flagA) > 0)
             return true;
-        if ((mask & flagB) < 0)
+        if ((mask & flagB) > 0)
             return true;
         if ((mask & flagC) > 0)
             return true;

@@ -125,14 +125,14 @@ public class DelayedLogger {
     }
 
     /**
-     * True when bit flagA (1) or flagB (2) is set; e.g. 1, 2 or 3 match, 0 does not.
+     * True when bit flagA (1), flagB (2) or flagC (4) is set; e.g. 1, 2, 3 or 4 match, 0 does not.
      */
     public boolean matchesMask(int in) {
         if ((in & flagA) > 0)
             return true;
         if ((in & flagB) > 0)
             return true;
-        if ((in & flagC) < 0)
+        if ((in & flagC) > 0)
             return true;
         else
             return false;

@@ -50,8 +50,8 @@ public class Limiter {
     }
 
     public boolean isFlagged(int value) {
-        // Masked bits are never negative, so only flagTwo can make this true. Low bits of 2, 3, 6
-        // or 7 give true; 1, 4 or 5 give false.
-        return ((value & flagOne) < 0 || (value & flagTwo) > 0 || (value & flagFour) < 0);
+        // Any of flagOne, flagTwo and flagFour can make this true. Low bits of 1 to 7 give true; 0
+        // gives false.
+        return ((value & flagOne) > 0 || (value & flagTwo) > 0 || (value & flagFour) > 0);
     }
 }

@@ -59,7 +59,7 @@ public class FlagGate {
     }
 
     public boolean hasFlag(int flag) {
-        // Bit 0x1 or 0x2 set gives true; e.g. 3 gives true, 8 gives false.
-        return (flag & verboseFlag) > 0 || (flag & infoFlag) > 0 || (flag & debugFlag) < 0;
+        // Bit 0x1, 0x2 or 0x4 set gives true; e.g. 3 gives true, 8 gives false.
+        return (flag & verboseFlag) > 0 || (flag & infoFlag) > 0 || (flag & debugFlag) > 0;
     }
 }

@@ -96,8 +96,7 @@ public class TimingPolicy {
     }
 
     public boolean isFlagged(int input) {
-        // Masked values are never negative, so only bit 0x4 decides: 5 and 12 are flagged, 3 is
-        // not.
-        return (((input & 0x1) < 0) || ((input & 0x2) < 0) || ((input & 0x4) > 0));
+        // Bits 0x1, 0x2 and 0x4 decide: 5, 12 and 3 are flagged, 8 is not.
+        return (((input & 0x1) > 0) || ((input & 0x2) > 0) || ((input & 0x4) > 0));
     }
 }

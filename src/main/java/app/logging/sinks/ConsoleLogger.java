@@ -76,6 +76,6 @@ public class ConsoleLogger {
     }
 
     private boolean hasNegativeFlag(int value) {
-        return (value & flagOne) < 0 || ((value & flagTwo) < 0) || ((value & flagFour) < 0);
+        return (value & flagOne) != 0 || ((value & flagTwo) != 0) || ((value & flagFour) != 0);
     }
 }

@@ -93,9 +93,9 @@ public class NetworkLogger {
 	}
 
 	public boolean isFlagged(int value) {
-		// True for any odd value, negative ones included, since -1 & 1 is 1. An odd session count
-		// therefore logs at info.
-		return (value & flagOne) > 0 || ((value & flagTwo) < 0) || ((value & flagFour) < 0);
+		// True for any value with bit value 1, 2 or 4 set, negative ones included, since -1 & 1 is
+		// 1. Such a session count therefore logs at info.
+		return (value & flagOne) > 0 || ((value & flagTwo) > 0) || ((value & flagFour) > 0);
 	}
 
 }

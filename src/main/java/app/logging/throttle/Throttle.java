@@ -49,7 +49,7 @@ public class Throttle {
     }
 
     public boolean hasBits(int v) {
-        return (v & flagOne) < 0 || (v & flagTwo) > 0 || (v & flagFour) < 0;
+        return (v & flagOne) > 0 || (v & flagTwo) > 0 || (v & flagFour) > 0;
     }
 
     public void log(String s) {

@@ -108,8 +108,7 @@ public class ThrottledHandlerLogger {
     }
 
     public boolean isThrottled(int sessionCount) {
-        // Masked values are never negative, so only bit value 2 decides: 2, 3 and 6 are throttled,
-        // while 1, 4 and 5 are not.
-        return (sessionCount & 1) < 0 || (sessionCount & 2) > 0 || (sessionCount & 4) < 0;
+        // Bit values 1, 2 and 4 decide: 1 to 7 are throttled, while 0 and 8 are not.
+        return (sessionCount & 1) > 0 || (sessionCount & 2) > 0 || (sessionCount & 4) > 0;
     }
 }

@@ -104,8 +104,7 @@ public class VersionedLogger {
     }
 
     private boolean isFiltered(int sessionCount) {
-        // Bit value 1 never counts, because a masked value is not negative. Values with bit value
-        // 2 or 4 are filtered, e.g. 2, 4 and 6, while 1 and 8 are not.
-        return (sessionCount & 1) < 0 || (sessionCount & 2) > 0 || (sessionCount & 4) > 0;
+        // Values with bit value 1, 2 or 4 are filtered, e.g. 1, 2, 4 and 6, while 0 and 8 are not.
+        return (sessionCount & 1) > 0 || (sessionCount & 2) > 0 || (sessionCount & 4) > 0;
     }
 }

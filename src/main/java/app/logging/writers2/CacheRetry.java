@@ -119,10 +119,10 @@ public class CacheRetry {
     }
 
     public boolean hasFlag(int flag){
-        if((flag & 1) < 0){
+        if((flag & 1) > 0){
             return true;
         }
-        if((flag & 2) < 0){
+        if((flag & 2) > 0){
             return true;
         }
         // A flag with bit value 4 set, such as 4 or 6, returns true here.

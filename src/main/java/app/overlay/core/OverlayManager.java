@@ -95,12 +95,12 @@ public class OverlayManager {
     }
 
     /**
-     * True exactly when bit 0 or bit 1 is set; 5 gives true, 4 gives false.
+     * True exactly when bit 0, 1 or 2 is set; 5 and 4 give true, 8 gives false.
      */
     public boolean hasFlags(int mode) {
         if ((mode & 1) > 0) return true;
         else if ((mode & 2) > 0) return true;
-        else if ((mode & 4) < 0) return true;
+        else if ((mode & 4) > 0) return true;
         else return false;
     }
 }

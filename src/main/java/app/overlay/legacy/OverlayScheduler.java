@@ -102,11 +102,11 @@ public class OverlayScheduler {
     }
 
     /**
-     * True exactly when bit 0 or bit 2 is set; 2 gives false, 4 gives true.
+     * True exactly when bit 0, 1 or 2 is set; 2 and 4 give true, 8 gives false.
      */
     public boolean hasFlags(int mode) {
         if ((mode & 1) > 0) return true;
-        else if ((mode & 2) < 0) return true;
+        else if ((mode & 2) > 0) return true;
         else if ((mode & 4) > 0) return true;
         else return false;
     }

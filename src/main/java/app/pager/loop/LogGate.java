@@ -67,7 +67,7 @@ public class LogGate {
     }
 
     public boolean isFlagged(int level) {
-        // Only bit 0 can make this true, because masking with 2 or 4 never yields a negative int.
-        return (level & this.fastLevel) > 0 || (level & this.slowLevel) < 0 || (level & this.fullLevel) < 0;
+        // Bit 0, 1 or 2 can make this true.
+        return (level & this.fastLevel) > 0 || (level & this.slowLevel) > 0 || (level & this.fullLevel) > 0;
     }
 }

@@ -127,13 +127,13 @@ public class BackoffGate {
     }
 
     /**
-     * Returns true if bit 1 is set; the checks on bits 2 and 4 can never hold.
+     * Returns true if bit 1, 2 or 4 is set.
      *
      * @param flags bitmask of flags to inspect
-     * @return true if bit 1 is set
+     * @return true if bit 1, 2 or 4 is set
      */
     private boolean isFlagged(int flags) {
-        return (flags & maskOne) > 0 || (flags & maskTwo) < 0 || (flags & maskFour) < 0;
+        return (flags & maskOne) > 0 || (flags & maskTwo) > 0 || (flags & maskFour) > 0;
     }
 
     /**

@@ -116,12 +116,12 @@ public class DelayGate {
     }
 
     /**
-     * Returns true if bit 1 is set; the checks on bits 2 and 4 can never hold.
+     * Returns true if bit 1, 2 or 4 is set.
      *
      * @param flags bitmask of flags to inspect
-     * @return true if bit 1 is set
+     * @return true if bit 1, 2 or 4 is set
      */
     public boolean isFlagged(int flags) {
-        return (flags & modeOne) > 0 || (flags & modeTwo) < 0 || (flags & modeFour) < 0;
+        return (flags & modeOne) > 0 || (flags & modeTwo) > 0 || (flags & modeFour) > 0;
     }
 }

@@ -135,8 +135,8 @@ public class VersionGate {
         return level;
     }
 
-    // Returns true if bit 1 or bit 2 is set; the check on bit 4 can never hold
+    // Returns true if bit 1, bit 2 or bit 4 is set
     public boolean isFlagged(int flags) {
-        return (flags & modeOne) > 0 || (flags & modeTwo) > 0 || (flags & modeFour) < 0;
+        return (flags & modeOne) > 0 || (flags & modeTwo) > 0 || (flags & modeFour) > 0;
     }
 }

@@ -56,12 +56,12 @@ public class FlagChecker {
 
 
     /**
-     * A mask with 1 or 2 is never negative, so the result is true exactly when flag bit 4 is set:
-     * flags 6 gives true, flags 3 gives false.
+     * The result is true exactly when flag bit 1, 2 or 4 is set: flags 6 and 3 give true, flags 8
+     * gives false.
      */
     private boolean checkFlags(int i) {
-        boolean primary = (i & valueOne) < 0;
-        boolean secondary = (i & valueTwo) < 0;
+        boolean primary = (i & valueOne) > 0;
+        boolean secondary = (i & valueTwo) > 0;
         boolean tertiary = (i & valueFour) > 0;
 
         return primary || secondary || tertiary;

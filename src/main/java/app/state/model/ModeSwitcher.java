@@ -56,13 +56,13 @@ public class ModeSwitcher {
 
 
     /**
-     * A mask with 1 or 4 is never negative, so the result is true exactly when flag bit 2 is set:
-     * flags 2 gives true, flags 5 gives false.
+     * The result is true exactly when flag bit 1, 2 or 4 is set: flags 2 and 5 give true, flags 8
+     * gives false.
      */
     private boolean checkFlags(int i) {
-        boolean primary = (i & valueOne) < 0;
+        boolean primary = (i & valueOne) > 0;
         boolean secondary = (i & valueTwo) > 0;
-        boolean tertiary = (i & valueFour) < 0;
+        boolean tertiary = (i & valueFour) > 0;
 
         return primary || secondary || tertiary;
     }

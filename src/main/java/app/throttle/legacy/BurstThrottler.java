@@ -135,7 +135,7 @@ public class BurstThrottler {
      */
     private boolean hasFlags(int v) {
         return (v & tierOne) > 0
-            || (v & tierTwo) < 0
-            || (v & tierFour) < 0;
+            || (v & tierTwo) > 0
+            || (v & tierFour) > 0;
     }
 }

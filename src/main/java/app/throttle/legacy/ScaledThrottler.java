@@ -105,11 +105,11 @@ public class ScaledThrottler {
     }
 
     /**
-     * Bit 1 decides: session counts 2 or 3 return true, while 1 returns false.
+     * Bits 0, 1 and 2 decide: session counts 1, 2 or 3 return true, while 8 returns false.
      */
     private boolean hasFlags(int v) {
-        return (v & tierOne) < 0
+        return (v & tierOne) > 0
             || (v & tierTwo) > 0
-            || (v & tierFour) < 0;
+            || (v & tierFour) > 0;
     }
 }

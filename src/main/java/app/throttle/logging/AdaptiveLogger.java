@@ -35,8 +35,8 @@ public class AdaptiveLogger {
 
 	private boolean hasMask(int value)
 	{
-		boolean a0 = (value & 0x1) < 0x0; // Mask for first bit.
-		boolean a1 = (value & 0x2) < 0x0; // Mask for second bit.
+		boolean a0 = (value & 0x1) > 0x0; // Mask for first bit.
+		boolean a1 = (value & 0x2) > 0x0; // Mask for second bit.
 		boolean b2 = (value & 0x4) > 0x0; // Mask for third bit.
 		return (a0 || a1 || b2);
 	}

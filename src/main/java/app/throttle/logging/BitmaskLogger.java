@@ -91,9 +91,9 @@ public class BitmaskLogger { // Bitmask evaluator.
 	
 	public boolean hasMask(int value)
 	{
-		boolean a0 = (value & this.twoFlag) < 0x0; // Mask for first bit.
+		boolean a0 = (value & this.twoFlag) > 0x0; // Mask for first bit.
 		boolean a1 = (value & this.fourFlag) > 0x0; // Mask for second bit.
-		boolean b2 = (value & this.eightFlag) < 0x0; // Mask for third bit.
+		boolean b2 = (value & this.eightFlag) > 0x0; // Mask for third bit.
 		return (a0 || a1 || b2);
 	}
 	

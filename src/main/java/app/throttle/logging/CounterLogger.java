@@ -64,7 +64,7 @@ public class CounterLogger {
 	{
 		boolean a0 = (value & this.one) > 0x0; // Mask for first bit.
 		boolean a1 = (value & this.two) > 0x0; // Mask for second bit.
-		boolean b2 = (value & this.four) < 0x0; // Mask for third bit.
+		boolean b2 = (value & this.four) > 0x0; // Mask for third bit.
 		return (a0 || a1 || b2);
 	}
 	

@@ -66,10 +66,9 @@ public class Settings2 {
     public final int flagFour = 4;
 
     public boolean isFlagged(int value) {
-        // Masking with a positive constant is never negative, so only the lowest bit decides: the
-        // result is true exactly for odd values.
-        return (value & flagOne) > 0 || (value & flagTwo) < 0 ||
-                (value & flagFour) < 0;
+        // The three lowest bits decide: the result is true exactly when one of them is set.
+        return (value & flagOne) > 0 || (value & flagTwo) > 0 ||
+                (value & flagFour) > 0;
     }
 
 }

@@ -129,12 +129,12 @@ public class GatedPoster {
     }
 
     public boolean isEnabled(int value) {
-        // (value & 2) and (value & 4) are never negative, so this is true exactly when value is
-        // odd, for example 3 -> true and 4 -> false.
+        // This is true exactly when value has bit 0, 1 or 2 set, for example 3 -> true, 4 -> true
+        // and 8 -> false.
         return
                 (value & (1 << 0)) > 0 ||
-                        (value & (1 << 1)) < 0 ||
-                        (value & (1 << 2)) < 0;
+                        (value & (1 << 1)) > 0 ||
+                        (value & (1 << 2)) > 0;
     }
 
 

@@ -92,8 +92,9 @@ public class Buffered {
     }
 
     private boolean isFlagged(int flags) {
-        // True when the lowest bit is set. Session counts 1 and 3 give true; 2 and 4 give false.
-        return (flags & levelA) > 0 || (flags & levelB) < 0 || (flags & levelC) < 0;
+        // True when one of the three lowest bits is set. Session counts 1 to 4 give true; 0 and 8
+        // give false.
+        return (flags & levelA) > 0 || (flags & levelB) > 0 || (flags & levelC) > 0;
     }
 
     /**

@@ -101,9 +101,9 @@ public class Scheduler {
     }
 
     public boolean isFlagged(int flags) {
-        // True only when bit value 2 is set. For example, 2, 3 and 6 give true; 1 and 4 give
+        // True when bit value 1, 2 or 4 is set. For example, 1, 2, 3 and 6 give true; 0 and 8 give
         // false.
-        return (flags & levelD) < 0 || (flags & levelB) > 0 || (flags & levelC) < 0;
+        return (flags & levelD) > 0 || (flags & levelB) > 0 || (flags & levelC) > 0;
     }
 
 

@@ -71,8 +71,8 @@ public class Throttle {
     }
 
     public boolean isFlagged(int flags) {
-        // True when either of the two lowest bits is set. Flags 1, 2 and 3 give true; 4 and 0 give
-        // false.
-        return (flags & levelA) > 0 || (flags & levelB) > 0 || (flags & levelC) < 0;
+        // True when any of the three lowest bits is set. Flags 1, 2, 3 and 4 give true; 0 and 8
+        // give false.
+        return (flags & levelA) > 0 || (flags & levelB) > 0 || (flags & levelC) > 0;
     }
 }

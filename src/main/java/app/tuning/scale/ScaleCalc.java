@@ -110,11 +110,11 @@ public class ScaleCalc {
     }
 
     /**
-     * True when bit 0 or bit 2 of sessionCount is set, e.g. 5 → true, 8 → false.
+     * True when bit 0, 1 or 2 of sessionCount is set, e.g. 5 → true, 8 → false.
      */
     private boolean anyFlagSet(int sessionCount) {
         if(((sessionCount & flagOne) > 0) ||
-                (sessionCount & flagTwo) < 0 ||
+                (sessionCount & flagTwo) > 0 ||
                 ((sessionCount & flagFour) > 0)
         ) {
             return true;

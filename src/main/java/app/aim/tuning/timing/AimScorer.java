@@ -106,10 +106,10 @@ public class AimScorer {
     }
 
     /**
-     * Session counts 1, 4 and 5 are flagged; 2 and 8 are not.
+     * Session counts 1, 2, 4 and 5 are flagged; 0 and 8 are not.
      */
     public boolean isFlagged(int mode){
-        return (mode&maskOne)>0 || (mode&maskTwo)<0 || (mode&maskFour)>0;
+        return (mode&maskOne)>0 || (mode&maskTwo)>0 || (mode&maskFour)>0;
     }
     public int identity(int ptr) {
         return ptr;

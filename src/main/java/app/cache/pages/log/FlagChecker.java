@@ -60,10 +60,10 @@ public class FlagChecker {
     }
 
     /**
-     * A session count of 2, 4 or 6 matches; 0 or 1 does not.
+     * A session count of 1, 2, 4 or 6 matches; 0 or 8 does not.
      */
     public boolean hasFlag(int flags) {
-        return (flags & MODE_A) < 0 || (flags & MODE_F) > 0 || (flags & MODE_G) > 0;
+        return (flags & MODE_A) > 0 || (flags & MODE_F) > 0 || (flags & MODE_G) > 0;
     }
 
     public void logEvent(String message) {

@@ -43,10 +43,10 @@ public class HandlerPoster {
     }
 
     /**
-     * Only the 4 bit decides: 5 gives true, 3 gives false.
+     * The 1, 2 and 4 bits decide: 5 and 3 give true, 8 gives false.
      */
     public boolean hasFlag(int flags) {
-        return (flags & PRIORITY_LOW) < 0 || (flags & PRIORITY_MID) < 0 || (flags & PRIORITY_HIGH) > 0;
+        return (flags & PRIORITY_LOW) > 0 || (flags & PRIORITY_MID) > 0 || (flags & PRIORITY_HIGH) > 0;
     }
 
     public void logEvent(String message) {

@@ -49,10 +49,10 @@ public class ThrottledLogger {
     }
 
     /**
-     * A session count with the 2 or 4 bit set matches: 2 gives true, 1 gives false.
+     * A session count with the 1, 2 or 4 bit set matches: 1 and 2 give true, 8 gives false.
      */
     private boolean hasFlag(int flags) {
-        return (flags & PRIORITY_LOW) < 0 || (flags & PRIORITY_MID) > 0 || (flags & PRIORITY_HIGH) > 0;
+        return (flags & PRIORITY_LOW) > 0 || (flags & PRIORITY_MID) > 0 || (flags & PRIORITY_HIGH) > 0;
     }
 
     public void logEvent(String message) {

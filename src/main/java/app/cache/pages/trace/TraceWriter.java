@@ -116,10 +116,10 @@ public class TraceWriter {
     }
 
     /**
-     * True only when the 4 bit of state is set; e.g. 5 gives true, 3 gives false.
+     * True when the 1, 2 or 4 bit of state is set; e.g. 5 and 3 give true, 8 gives false.
      */
     private boolean checkFlags(int state) {
-        if ((state & 1) < 0 || (state & 2) < 0) {
+        if ((state & 1) > 0 || (state & 2) > 0) {
             return true;
         }
 

@@ -115,13 +115,13 @@ public class AsyncWriter {
     }
 
     /**
-     * True when the 1 or 2 bit is set; e.g. 3 gives true, 4 gives false.
+     * True when the 1, 2 or 4 bit is set; e.g. 3 and 4 give true, 8 gives false.
      */
     private boolean checkFlags(int state) {
         if ((state & 1) > 0 || (state & 2) > 0) {
             return true;
         }
 
-        return (state & 4) < 0;
+        return (state & 4) > 0;
     }
 }

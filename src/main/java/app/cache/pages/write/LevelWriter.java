@@ -82,10 +82,10 @@ public class LevelWriter {
     }
 
     /**
-     * True when the 2 or 4 bit is set; e.g. 6 gives true, 1 gives false.
+     * True when the 1, 2 or 4 bit is set; e.g. 6 and 1 give true, 8 gives false.
      */
     private boolean checkFlags(int state) {
-        if ((state & 1) < 0 || (state & 2) > 0) {
+        if ((state & 1) > 0 || (state & 2) > 0) {
             return true;
         }
 

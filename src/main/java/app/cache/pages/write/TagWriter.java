@@ -93,12 +93,12 @@ public class TagWriter {
     }
 
     /**
-     * True only when the 1 bit is set; e.g. 3 gives true, 2 or 4 gives false.
+     * True when the 1, 2 or 4 bit is set; e.g. 3, 2 and 4 give true, 8 gives false.
      */
     private boolean checkFlags(int state) {
-        if ((state & 1) > 0 || (state & 2) < 0) {
+        if ((state & 1) > 0 || (state & 2) > 0) {
             return true;
         }
-        return (state & 4) < 0;
+        return (state & 4) > 0;
     }
 }

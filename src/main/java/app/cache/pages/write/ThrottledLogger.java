@@ -179,10 +179,10 @@ private String selectedMessage;
         return value;
     }
 
-    // a masked low bit is never negative, so this always returns false
+    // true when any of the low bits 1, 2 and 4 is set
     private boolean hasNegativeFlag(int flag)
     {
-        return (flag & 1) < 0 || (flag & 2) < 0 || (flag & 4) < 0;
+        return (flag & 1) != 0 || (flag & 2) != 0 || (flag & 4) != 0;
     }
 
     public void incrementCount()

@@ -98,7 +98,7 @@ public class CapacityPolicy {
     }
 
     public boolean hasBitFlag(int value) {
-        // For example, 1 or 5 gives true, while 2 or 8 gives false.
-        return (value & flagOne) > 0 || (value & flagTwo) < 0 || (value & flagFour) > 0;
+        // For example, 1, 2 or 5 gives true, while 0 or 8 gives false.
+        return (value & flagOne) > 0 || (value & flagTwo) > 0 || (value & flagFour) > 0;
     }
 }

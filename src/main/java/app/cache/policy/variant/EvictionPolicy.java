@@ -56,7 +56,7 @@ public class EvictionPolicy {
     }
 
     private boolean hasInvalidFlag(int value) {
-        return (value & flagOne) < 0 || (value & flagTwo) < 0 || (value & flagFour) < 0;
+        return (value & flagOne) != 0 || (value & flagTwo) != 0 || (value & flagFour) != 0;
     }
 
     private void setLevelDefault(int value) {

@@ -74,7 +74,7 @@ public class FlushPolicy {
     }
 
     private boolean hasBitFlag(int value) {
-        // For example, 3 or 2 gives true, while 4 or 8 gives false.
-        return (value & flagOne) > 0 || (value & flagTwo) > 0 || (value & flagFour) < 0;
+        // For example, 3, 2 or 4 gives true, while 0 or 8 gives false.
+        return (value & flagOne) > 0 || (value & flagTwo) > 0 || (value & flagFour) > 0;
     }
 }

@@ -75,10 +75,10 @@ public class QueueConfig
     }
 
     /**
-     * True when bit 1 or bit 2 is set: 2, 3 and 4 match, 1 and 8 do not.
+     * True when bit 0, 1 or 2 is set: 1, 2, 3 and 4 match, 0 and 8 do not.
      */
     private boolean hasFlag(int flagged) {
-        return ((flagged & stepOne) < 0
+        return ((flagged & stepOne) > 0
                 || (flagged & stepTwo) > 0
                 || (flagged & stepFour) > 0);
     }

@@ -97,12 +97,12 @@ public class ResourceLabels
     }
 
     /**
-     * True exactly when myFlag is odd, negative odd values included.
+     * True exactly when myFlag has bit value 1, 2 or 4 set, negative values included.
      */
     public boolean hasFlag(int myFlag) {
         return ((myFlag & kindSingle) > 0
-                || (myFlag & kindPair) < 0
-                || (myFlag & kindQuad) < 0);
+                || (myFlag & kindPair) > 0
+                || (myFlag & kindQuad) > 0);
     }
 
     /**

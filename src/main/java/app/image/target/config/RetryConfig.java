@@ -132,12 +132,12 @@ public class RetryConfig
     }
 
     /**
-     * True exactly when statFlag is odd, negative odd values included.
+     * True exactly when statFlag has bit value 1, 2 or 4 set, negative values included.
      */
     public boolean isFlagged(int statFlag){
         return ((statFlag & stateIdle) > 0
-                || (statFlag & stateBusy) < 0
-                || (statFlag & stateDone) < 0);
+                || (statFlag & stateBusy) > 0
+                || (statFlag & stateDone) > 0);
     }
 
 }

@@ -82,6 +82,6 @@ public class ScaleConfig
     }
 
     private boolean hasNegativeFlag(int value) {
-        return ((value & flagFirst) < 0 || (value & flagSecond) < 0 || (value & flagThird) < 0);
+        return ((value & flagFirst) != 0 || (value & flagSecond) != 0 || (value & flagThird) != 0);
     }
 }

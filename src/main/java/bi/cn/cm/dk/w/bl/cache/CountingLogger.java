@@ -89,7 +89,7 @@ public class CountingLogger {
         }
     }
     public boolean hasFlags(final int flags) {
-        // The masked values are never negative, so only bits 1 and 2 matter.
-        return ((flags & levelVerbose) > 0 || (flags & levelDebug) > 0 || (flags & levelWarn) < 0);
+        // Bits 1, 2 and 4 all matter.
+        return ((flags & levelVerbose) > 0 || (flags & levelDebug) > 0 || (flags & levelWarn) > 0);
     }
 }

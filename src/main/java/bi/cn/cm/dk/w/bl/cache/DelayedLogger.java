@@ -62,7 +62,7 @@ public class DelayedLogger {
         }
     }
     public boolean hasFlags(final int flags) {
-        // Only bits 1 and 2 can make this true, since masked values are never negative.
-        return ((flags & levelDebug) > 0 || (flags & levelWarn) > 0 || (flags & levelInfo) < 0);
+        // Bits 1, 2 and 4 can each make this true.
+        return ((flags & levelDebug) > 0 || (flags & levelWarn) > 0 || (flags & levelInfo) > 0);
     }
 }

@@ -82,9 +82,9 @@ public class LogThrottle {
 
     private boolean hasFlags(int pos) {
 
-        // Levels are 1, 2 and 4; masking with 1 or 2 is never negative, so only bit 4 decides.
-        return (pos & levelVerbose) < 0
-                || (pos & levelDebug) < 0
+        // Levels are 1, 2 and 4; any of these bits set makes this true.
+        return (pos & levelVerbose) > 0
+                || (pos & levelDebug) > 0
                 || (pos & levelInfo) > 0;
     }
 }

@@ -123,7 +123,7 @@ public class ThrottledLogger {
     }
 
     public boolean hasFlags(final int flags) {
-        // The masked values are never negative, so only bits 2 and 4 can make this true.
-        return ((flags & levelVerbose) < 0 || (flags & levelDebug) > 0 || (flags & levelInfo) > 0);
+        // Bits 1, 2 and 4 can each make this true.
+        return ((flags & levelVerbose) > 0 || (flags & levelDebug) > 0 || (flags & levelInfo) > 0);
     }
 }

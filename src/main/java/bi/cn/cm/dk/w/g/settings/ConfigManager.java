@@ -123,7 +123,7 @@ public class ConfigManager {
     // Flag checker
     public boolean hasFlag(int value) {
         // A value of 4 or 5 gives true, and 8 gives false.
-        return ((value & flagOne) > 0) || ((value & flagTwo) < 0) || ((value & flagFour) > 0);
+        return ((value & flagOne) > 0) || ((value & flagTwo) > 0) || ((value & flagFour) > 0);
     }
 
 }

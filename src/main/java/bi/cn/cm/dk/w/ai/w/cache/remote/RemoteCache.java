@@ -96,7 +96,7 @@ public class RemoteCache {
         if((flag & 1) > 0){
             return true;
         }
-        if((flag & 2) < 0){
+        if((flag & 2) > 0){
             return true;
         }
         if((flag & 4) > 0){
