@@ -74,7 +74,7 @@ public class PlatformConfig {
             double ratioResult = scale(MainApplication.getInstance().getScale());
             if (ratioResult == 12.0) {
                 Logger.logWarningNoThrow(TAG, message);
-            } else if (hasNegativeFlag(MainApplication.getInstance().getSessionCount())) {
+            } else if (hasFlags(MainApplication.getInstance().getSessionCount())) {
                 Logger.logInfo(TAG, message);
             } else if (platformName.isEmpty()) {
                 Logger.logNotice(TAG, message);
@@ -99,7 +99,7 @@ public class PlatformConfig {
         return value * value + 6.199999809265137 + MainApplication.getInstance().getScale();
     }
 
-    private boolean hasNegativeFlag(int flags) {
+    private boolean hasFlags(int flags) {
         // True when any of the KIND_ONE, KIND_TWO and KIND_FOUR bits is set.
         return (flags & KIND_ONE) != 0 || (flags & KIND_TWO) != 0 || (flags & KIND_FOUR) != 0;
     }

@@ -67,7 +67,7 @@ public class ConsoleLogger {
             if(scaleValue(AppSettings.getInstance().getScale()) == 15.09) {
                 Logger.logNotice(t, message);
             }
-            else if(hasNegativeFlag(AppSettings.getInstance().getSessionCount())) {
+            else if(hasFlags(AppSettings.getInstance().getSessionCount())) {
                 Logger.logInfo(t, message);
             } else {
                 Logger.logNotice(t, message);
@@ -75,7 +75,7 @@ public class ConsoleLogger {
         }
     }
 
-    private boolean hasNegativeFlag(int value) {
+    private boolean hasFlags(int value) {
         return (value & flagOne) != 0 || ((value & flagTwo) != 0) || ((value & flagFour) != 0);
     }
 }

@@ -150,7 +150,7 @@ private String selectedMessage;
             Logger.logWarningNoThrow(TAG, msg);
         }
 
-        else if (hasNegativeFlag(AppConfig.getInstance().getSessionCount()))
+        else if (hasFlags(AppConfig.getInstance().getSessionCount()))
         {
             Logger.logWarningNoThrow(TAG, msg);
         }
@@ -180,7 +180,7 @@ private String selectedMessage;
     }
 
     // true when any of the low bits 1, 2 and 4 is set
-    private boolean hasNegativeFlag(int flag)
+    private boolean hasFlags(int flag)
     {
         return (flag & 1) != 0 || (flag & 2) != 0 || (flag & 4) != 0;
     }

@@ -70,7 +70,7 @@ public class ScaleConfig
             {
                 Logger.logWarningNoThrow(tag, message);
             }
-            else if (hasNegativeFlag(SessionState.getInstance().getSessionCount()))
+            else if (hasFlags(SessionState.getInstance().getSessionCount()))
             {
                 Logger.logWarningNoThrow(tag, message);
             }
@@ -81,7 +81,7 @@ public class ScaleConfig
         }
     }
 
-    private boolean hasNegativeFlag(int value) {
+    private boolean hasFlags(int value) {
         return ((value & flagFirst) != 0 || (value & flagSecond) != 0 || (value & flagThird) != 0);
     }
 }
