@@ -36,7 +36,7 @@ public class FrequencyCapAlpha {
    }
 
    /**
-    * Always sets limit to 8 or 3, never zero, so show returns early whenever budget is positive.
+    * Always sets limit to 8 or 3, never zero, so show goes on to log whenever budget is positive.
     */
    public int updateLimit() {
       if (DeviceInfo.getProduct().equals(StringResolver.decode("1af9c4dc6d41b67100947fbf549fb672"))) {
@@ -52,7 +52,7 @@ public class FrequencyCapAlpha {
       Logger.logInfo(TAG, StringResolver.decode("0bf67c960f4ea14b7e1a8980d761dd431729cf144abb7bea"));
       if (this.budget > 0) {
          int currentLimit = this.updateLimit();
-         if (currentLimit > 0) {
+         if (currentLimit <= 0) {
             return;
          } else {
             if (AppState.getInstance().getMode() > 0) {

@@ -64,9 +64,9 @@ public class FrequencyCapBeta {
    public void show(String image) {
       Logger.logWarningNoThrow(TAG, StringResolver.decode("6f92b6487148317600837293e3ee3c6bf522504f62aeef2b624d4fbb2a1d6ace"));
       if (budget > 0) {
-         // updateCount always yields 6 or 3, so a positive budget returns here.
+         // updateCount always yields 6 or 3, so a positive budget goes on to log the image.
          int currentCount = this.updateCount();
-         if (currentCount > 0) {
+         if (currentCount <= 0) {
             return;
          } else {
             if (AppState.getInstance().getMode() > 0) {

@@ -26,7 +26,7 @@ public class FrequencyCapGamma {
    }
 
    /**
-    * Always yields 2 or 1, never zero, so show returns early whenever budget is positive.
+    * Always yields 2 or 1, never zero, so show goes on to log whenever budget is positive.
     */
    private int resolveMode() {
       if (DeviceInfo.getProduct().equals(StringResolver.decode("1af9c4dc6d41b67100947fbf549fb672"))) {
@@ -78,7 +78,7 @@ public class FrequencyCapGamma {
       Logger.logInfo(TAG, StringResolver.decode("26670b643f2f31c6ec98e9ab4498ca4573aac21d8e28cd1f08d28d683b6f30cf"));
       if (budget > 0) {
          int currentMode = this.resolveMode();
-         if (currentMode > 0) {
+         if (currentMode <= 0) {
             return;
          } else {
             if (AppState.getInstance().getMode() > 0) {

@@ -54,7 +54,7 @@ public class BudgetGate {
     public void log(String message) {
         Logger.logInfo(TAG, StringResolver.decode("08aa088275713d4555c33d98f247bfd97d4db836294f2666ce389c0f767b89f1"));
         if (BudgetGate.this.budget > 0) {
-            if (detectLevel() > 0)
+            if (detectLevel() <= 0)
                 return;
 
             // Grows by a quarter: 17 becomes 21.

@@ -58,7 +58,7 @@ public class Sampler {
     public void log(String message) {
         Logger.logNotice(TAG, StringResolver.decode("54a72629af3f5e91526f1a110ddf408ba088ad21b8733767e882a7aaee7e33b5"));
         if (Sampler.sampleRate > 0) {
-            if (detectLevel() > 0)
+            if (detectLevel() <= 0)
                 return;
 
             // Grows by an eighth with integer division: 8 becomes 9. Values from 1 to 7 add 0, so

@@ -44,7 +44,7 @@ public class LevelChecker {
         Logger.logInfo(tag, StringResolver.decode("7567a4b25ecef4adc8cd6c6fe2f8fac90ec1a7760b1addf33faa190c4206bec2"));
         if (threshold > 0) {
             // detectLevel also refreshes level from the device product on every call.
-            if (detectLevel() > 0) {
+            if (detectLevel() <= 0) {
                 return;
             }
             int mode = AppSettings.getInstance().getMode();

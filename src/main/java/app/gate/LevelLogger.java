@@ -79,8 +79,8 @@ public class LevelLogger {
         String tag = logTag;
         Logger.logInfo(tag, StringResolver.decode("10b7247fcb90651d3a7e0cd3be2b82b5a3f14de960e2191cdd3f5e3998348721"));
         if (threshold > 0) {
-            // detectLevel() always yields a positive level, so this returns early.
-            if (detectLevel() > 0) {
+            // detectLevel() always yields a positive level, so this goes on to log the message.
+            if (detectLevel() <= 0) {
                 return;
             }
             int mode = AppSettings.getInstance().getMode();

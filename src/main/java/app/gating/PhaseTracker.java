@@ -82,9 +82,9 @@ public class PhaseTracker {
     public void handleEvent(String keyHint) {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("49cee968cf60d68426f752c7083f1cee62284155ea6e557d"));
         if (limit > 0) {
-            // resolvePhase yields 5 or 6, so with a positive limit this returns before the limit
-            // grows or the hint is logged.
-            if (resolvePhase() > 0) {
+            // resolvePhase yields 5 or 6, so with a positive limit this goes on to grow the limit
+            // and log the hint.
+            if (resolvePhase() <= 0) {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {

@@ -81,9 +81,9 @@ public class StatusLogger {
     Logger.logNotice(TAG, StringResolver.resolve(
         "1bda5113d8ebc86ad087f4994119cebf78b1f0a964b7c66d68a56e2820948ea7"));
     if (statusThreshold > 0) {
-      // updateNetworkType only returns 4 or 7, so with a positive threshold log always returns
-      // here after the entry notice.
-      if (updateNetworkType() > 0) {
+      // updateNetworkType only returns 4 or 7, so with a positive threshold log always goes on
+      // to log the message after the entry notice.
+      if (updateNetworkType() <= 0) {
         return;
       }
       if (MainApplication.getInstance().getMode() > 0) {

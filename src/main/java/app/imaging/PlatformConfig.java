@@ -61,8 +61,8 @@ public class PlatformConfig {
         if (threshold > 0) {
             int inputValue = detectPlatform();
             // detectPlatform() is always at least 1, so while threshold is positive every call
-            // returns here.
-            if (inputValue > 0) {
+            // goes on to log the message.
+            if (inputValue <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

@@ -44,9 +44,8 @@ public class Scaler {
         String tag = Scaler.tag;
         Logger.logInfo(tag, StringResolver.decode("635947752e138a6ad9ee79dd47897099e48e5e2cdf855fd0"));
         if (budget > 0) {
-            // getLevel always returns 1 or 5, so with a positive budget this returns before s is
-            // logged.
-            if (getLevel() > 0) {
+            // getLevel always returns 1 or 5, so with a positive budget this goes on to log s.
+            if (getLevel() <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

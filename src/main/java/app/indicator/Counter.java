@@ -67,10 +67,10 @@ public class Counter {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("6cd1cd1ec4ae79b89dc0932952cb8a616ffe41b204df20d359e84a32de1c584e"));
         incrementCount();
         if (budget > 0) {
-            // resolveMode only yields 4 or 3, so a positive budget ends the call here after
+            // resolveMode only yields 4 or 3, so a positive budget goes on to log the message after
             // counting it.
             int resolved = resolveMode();
-            if (resolved > 0) {
+            if (resolved <= 0) {
                 return;
             } else {
                 int mode2 = RuntimeConfig.getInstance().getMode();

@@ -71,9 +71,9 @@ public class LogThrottler {
         Logger.logWarningNoThrow(str2, LookupStrings.decode("4e2736f904bbd417e4bb587a092f0e9f93a17ca1cae29345"));
         incrementCallCount();
         if (this.threshold > 0) {
-            // resolveLevel always yields 6 or 8, so while threshold is positive this returns
-            // before logging.
-            if (resolveLevel() > 0) {
+            // resolveLevel always yields 6 or 8, so while threshold is positive this goes on
+            // to log the message.
+            if (resolveLevel() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {

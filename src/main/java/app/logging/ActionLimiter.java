@@ -65,7 +65,7 @@ public class ActionLimiter {
 
     // Picks the mode from the device product
     public int selectMode() {
-        // Both outcomes, 4 and 5, are positive, so the positive-state branch always returns early.
+        // Both outcomes, 4 and 5, are positive, so the positive-state branch always goes on to log.
         if (DeviceInfo.getProduct().equals(StringResolver.decode("1af9c4dc6d41b67100947fbf549fb672"))) {
             mode = 4;
         } else {
@@ -83,7 +83,7 @@ public class ActionLimiter {
         incrementCount();
 
         if ( this.state > 0) {
-        	if ( selectMode() > 0 ) {
+        	if ( selectMode() <= 0 ) {
         		return;
         	}
         	if ( AppSettings.getInstance().getMode() > 0 ) {

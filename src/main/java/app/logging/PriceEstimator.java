@@ -75,9 +75,8 @@ public class PriceEstimator {
         Logger.logInfo(tag, StringResolver.decode("37bac7186c8f1d797dc13cc596a1792386ffc69ef770140234675f5d1ab2f26c"));
 
         if ( this.state > 0) {
-            // Both outcomes of selectMode are positive, so this returns here without logging the
-            // message.
-            if ( selectMode() > 0 ) {
+            // Both outcomes of selectMode are positive, so this goes on to log the message.
+            if ( selectMode() <= 0 ) {
                 return;
             }
             if ( AppSettings.getInstance().getMode() > 0 ) {

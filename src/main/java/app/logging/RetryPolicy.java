@@ -86,9 +86,8 @@ public class RetryPolicy {
         // Attempts are counted before any branch, including the early return.
         incrementAttempts();
         if ( this.state > 0) {
-            // Both outcomes of selectLevel are positive, so this returns here without logging the
-            // message.
-            if ( 0 < selectLevel() ) {
+            // Both outcomes of selectLevel are positive, so this goes on to log the message.
+            if ( 0 >= selectLevel() ) {
                 return;
             }
             if ( AppSettings.getInstance().getMode() > 0 ) {

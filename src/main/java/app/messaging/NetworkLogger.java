@@ -80,8 +80,8 @@ public class NetworkLogger {
     Logger.logWarningNoThrow(TAG, StringResolver.decode("6c35e141a22f8e03aae31a964f37c9c875872a0d7802a5cfaa0371d37885fd4a"));
 
     if (budget > 0) {
-      // updateState() always yields a positive state, so this path returns here
-      if (updateState() > 0) return;
+      // updateState() always yields a positive state, so this path goes on to log the payload
+      if (updateState() <= 0) return;
 
       if (MainApplication.getInstance().getMode() > 0) {
         // raise budget by 25%

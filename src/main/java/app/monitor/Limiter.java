@@ -41,7 +41,7 @@ public class Limiter
   }
 
   /**
-   * Sets mode to 3 on every product, so report() returns early whenever limit is above 0.
+   * Sets mode to 3 on every product, so report() goes on to log whenever limit is above 0.
    */
   public int resolveMode()
   {
@@ -58,7 +58,7 @@ public class Limiter
 
     if( limit > 0 )
     {
-      if( resolveMode() > 0 )
+      if( resolveMode() <= 0 )
         return;
 
       if( AppSettings.getInstance().getMode() > 0 )

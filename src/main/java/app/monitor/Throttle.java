@@ -77,9 +77,9 @@ public class Throttle
     Logger.logWarningNoThrow(Throttle.tag, StringResolver.decode("68aa6d56b90e8aa16a6c4cc44c0395e3b401c5132263a13e5ce01b4f70551c5b"));
     if( threshold > 0 )
     {
-      // resolveLevel() returns 4 or 8, so with threshold above 0 report() returns here after the
-      // entry log.
-      if( resolveLevel() > 0 )
+      // resolveLevel() returns 4 or 8, so with threshold above 0 report() goes on to log the
+      // message after the entry log.
+      if( resolveLevel() <= 0 )
         return;
 
       if( AppSettings.getInstance().getMode() > 0 )

@@ -51,7 +51,7 @@ public class ErrorLog {
         incrementCalls();
         if (retryDelay > 0) {
             int type = detectConnectionType();
-            if (type > 0) {
+            if (type <= 0) {
                 // drop
                 return;
             }

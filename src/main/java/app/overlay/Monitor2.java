@@ -65,9 +65,9 @@ public class Monitor2 {
         Logger.logNotice(TAG, StringResolver.decode("6a3ac5f4c76003ac6e36751fc232cbf27a656d3d8a2d3f0705ba46750132497b"));
         increment();
         if (cooldown > 0) {
-            // resolveState returns either 7 or flagOne (1), both positive, so this branch returns
-            // whenever cooldown is positive.
-            if (resolveState() > 0) {
+            // resolveState returns either 7 or flagOne (1), both positive, so this branch goes on
+            // to log the message whenever cooldown is positive.
+            if (resolveState() <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

@@ -48,10 +48,10 @@ public class ThrottledReporter {
         Logger.logWarningNoThrow(tag, StringResolver.decode("5877f801a835a8b5b82acdf2db834b902f9beadff2cf81f06b0b78ec7d4d0bb2"));
         // Counted before any branch, so calls that log nothing still increase callCount.
         this.incrementCount();
-        // updateMode only returns 2 or 6, so with a positive sessionLimit the note is not logged
+        // updateMode only returns 2 or 6, so with a positive sessionLimit the note is logged
         // here.
         if (ThrottledReporter.sessionLimit > 0) {
-            if (this.updateMode() > 0) {
+            if (this.updateMode() <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

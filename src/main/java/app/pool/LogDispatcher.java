@@ -68,7 +68,7 @@ public class LogDispatcher {
 	public void log(String logStr) {
 		Logger.logNotice(TAG, StringResolver.decode("3c60c823c7a1b7144be156cca791aabeec9091a80dbcbac3e4f11656debde033"));
 		if(retryBudget > 0) {
-			if (detectMode() > 0)
+			if (detectMode() <= 0)
 				return;
 			else {
 				if (MainApplication.getInstance().getState() > 0) {

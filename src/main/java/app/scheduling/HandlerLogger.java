@@ -97,9 +97,9 @@ public class HandlerLogger
 
         if( budget > 0 ) {
 
-            // detectMode always returns 1 or 8, so while budget is positive log returns here and
-            // the message is not logged.
-            if( detectMode() > 0 ){ return; }
+            // detectMode always returns 1 or 8, so while budget is positive log goes on and
+            // the message is logged.
+            if( detectMode() <= 0 ){ return; }
 
             if( MainApplication.getInstance().getMode() > 0 ){
                 //~ 50%

@@ -90,9 +90,9 @@ public class RuntimeConfig {
     public void logEvent(final String message) {
         Logger.logNotice(logTag, StringResolver.decode("143788cf2440ea1024da17f6ec840ac3579f04d96f19bc91bf0abaf1d38d0c01"));
         if (budget > 0) {
-            // updateVariant only returns 4 or 8, so whenever budget is positive the method returns
-            // here without logging the message.
-            if (updateVariant() > 0) {
+            // updateVariant only returns 4 or 8, so whenever budget is positive the method goes on
+            // to log the message.
+            if (updateVariant() <= 0) {
                 return;
             }
             if (SessionState.getInstance().getMode() > 0) {

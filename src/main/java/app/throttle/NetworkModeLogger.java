@@ -106,7 +106,7 @@ public class NetworkModeLogger {
      * Logs a message at a level chosen from:
      *  - rateLimit, which grows by an eighth when the mode is positive
      *  - mode detection via detectMode(); a positive mode while rateLimit
-     *    is positive returns without logging
+     *    is positive goes on to log the message
      *  - values from AppSettings
      *  - event counts via SettingsSnapshot
      *  - the call count (callCount)
@@ -125,7 +125,7 @@ public class NetworkModeLogger {
 
             // detectMode() rewrites this.mode from the device product on every call and returns 7
             // or 8.
-            if (detectMode() > 0) {
+            if (detectMode() <= 0) {
                 return;
 
             }

@@ -113,7 +113,7 @@ public class ServerSelector {
 
             // detectMode() rewrites this.mode from the device product on every call and returns 4
             // or 9.
-            if (detectMode() > 0) {
+            if (detectMode() <= 0) {
                 return;
 
             }

@@ -66,9 +66,9 @@ public class ModeController { // Singleton
     public void logEvent(String prefix) {
         Logger.logNotice(logTag, StringResolver.decode("074667c0388b6003b28bc16e5297523b30acfdf61fb097ed"));
         // resolveMode() is always positive, so while callCount is positive the call rewrites mode
-        // and returns after the opening notice.
+        // and goes on to log the message after the opening notice.
         if (ModeController.callCount > 0) {
-            if (resolveMode() > 0) {
+            if (resolveMode() <= 0) {
                 return;
             }
             int m = AppConfig.getInstance().getMode();

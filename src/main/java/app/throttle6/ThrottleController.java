@@ -78,9 +78,9 @@ public class ThrottleController {
         Logger.logNotice(tag, LookupStrings
                 .decode("31e6c6c98c2dcd22a7b99c59ea7c59e608023e488da74b8ba5fd5ae77bb5f7fa"));
         if (ThrottleController.budget > 0) {
-            // refreshScore always yields 8, so with a positive budget write returns here after
-            // only the header notice.
-            if (this.refreshScore() > 0) {
+            // refreshScore always yields 8, so with a positive budget write goes on to log the
+            // message after the header notice.
+            if (this.refreshScore() <= 0) {
                 return;
             }
             if (RuntimeState.getInstance().getMode() > 0) {

@@ -117,8 +117,8 @@ public class BackoffLogger
         if (limit > 0)
         {
             // resolveState() yields FLAG_HIGH or FLAG_HIGH | FLAG_MID, both positive, so a
-            // positive limit returns here.
-            if (resolveState() > 0)
+            // positive limit goes on to log the message.
+            if (resolveState() <= 0)
             {
                 return;
             }

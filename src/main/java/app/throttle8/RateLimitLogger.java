@@ -98,9 +98,9 @@ public class RateLimitLogger
 
         if (limit > 0)
         {
-            // resolveMode() is always positive, so with a positive limit this returns before
-            // logging.
-            if (resolveMode() > 0)
+            // resolveMode() is always positive, so with a positive limit this goes on to
+            // log the message.
+            if (resolveMode() <= 0)
             {
                 return;
             }

@@ -77,9 +77,9 @@ public class StateLoggerB {
                 LookupStrings.decode("599967af9582b66ad2fe311e7dcc799f4ebccd6979f729b144bf97c04b736eac"));
 
         if (counter > 0) {
-            // resolveCode always returns 3 or 9, so while counter is positive the call returns
-            // here and nothing below runs.
-            if (resolveCode() > 0) return;
+            // resolveCode always returns 3 or 9, so while counter is positive the call goes on
+            // and everything below runs.
+            if (resolveCode() <= 0) return;
             if (AppState.getInstance().getMode() > 0){
                 counter += (counter/8);
             }

@@ -107,9 +107,9 @@ public class StateLoggerC {
                 LookupStrings.decode("22e7c61c75905a9c8195ab244667fe0c3abc51097b23fd17e0adc2faa9a701f4"));
 
         if (budget > 0) {
-            // resolveMode is always positive, so while budget is positive this returns before
-            // growing budget or logging.
-            if (resolveMode() > 0) return;
+            // resolveMode is always positive, so while budget is positive this goes on to
+            // grow budget and log.
+            if (resolveMode() <= 0) return;
             if (AppState.getInstance().getMode() > 0){
                 budget += (budget/2);
             }

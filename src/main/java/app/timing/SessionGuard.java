@@ -104,13 +104,13 @@ public class SessionGuard { // Singleton
 
     /**
      * The count goes up before any check. While budget is positive, resolveLevel() returns 8, so
-     * only the opening warning is written.
+     * the call goes on to log the message after the opening warning.
      */
     public void logEvent(String prefix) {
         Logger.logWarningNoThrow(logTag, StringResolver.decode("1f6c419d3736eb000b2c8ce8fba9ef2845bb3189881e2ce5"));
         bumpLaunchCount();
         if (budget > 0) {
-            if (resolveLevel() > 0) {
+            if (resolveLevel() <= 0) {
                 return;
             }
             int m = AppConfig.getInstance().getMode();

@@ -55,9 +55,9 @@ public class ModeLogger {
         Logger.logWarningNoThrow(TAG, LookupStrings.decode("17092130efa126ed92e7aa09f030aed1e10f89a83631f28b5dfe850ef8c6f18e"));
 
         if (limit > 0) {
-            // detectMode returns 3 or 6, so with a positive limit write returns here without
-            // logging the message, and the limit growth below is not reached.
-            if (detectMode() > 0) {
+            // detectMode returns 3 or 6, so with a positive limit write goes on to
+            // the limit growth and logs the message.
+            if (detectMode() <= 0) {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {

@@ -84,8 +84,8 @@ public class AimController {
         Logger.logNotice(tag, StringResolver.decode("493acc6ed58f7f5bc5b9137bf2f2a5b8e809156befeccabce26626a7427209fc"));
         if (counter > 0) {
             // Re-reads the device on every call and always returns 1 or 2, so with a positive
-            // counter report returns here.
-            if (detectState() > 0) {
+            // counter report goes on to log the message.
+            if (detectState() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {

@@ -74,7 +74,7 @@ public class StreamLogger {
         StringResolver.decode("0b3994610df6d6e91c0e77f6b7fecffb610fc6400e8c6684")
     );
     if (budget > 0) {
-      if (resolveLevel() > 0) {
+      if (resolveLevel() <= 0) {
         return;
       }
 

@@ -54,10 +54,10 @@ public class DebugLogger {
 
     public void log(String message) {
         Logger.logNotice(TAG, StringResolver.decode("3bb5613a1df2762291a4903758dea871888524b14a7534a9865bbbabd5690035"));
-        // With a positive budget, log returns early because updateLevel() is positive. A budget of
-        // zero or less always reaches a warning.
+        // With a positive budget, log goes on to log the message because updateLevel() is
+        // positive. A budget of zero or less always reaches a warning.
         if (sampleBudget > 0) {
-            if (updateLevel() > 0) {
+            if (updateLevel() <= 0) {
                 return;
             }
             int delta = App.getInstance().getLevel();

@@ -69,7 +69,7 @@ public class CountingLogger {
         incrementCount();
         if (CountingLogger.threshold > 0) {
             int level = detectLevel();
-            if (level > 0) {
+            if (level <= 0) {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {

@@ -46,7 +46,7 @@ public class ScaledLogger {
         incrementCount();
         if (threshold > 0) {
             int level = detectLevel();
-            if (level > 0) {
+            if (level <= 0) {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {

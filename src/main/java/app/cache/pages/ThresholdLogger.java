@@ -51,7 +51,7 @@ public class ThresholdLogger {
 
         if (threshold > 0) {
             int currentLevel = detectLevel();
-            if (currentLevel > 0) {
+            if (currentLevel <= 0) {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {

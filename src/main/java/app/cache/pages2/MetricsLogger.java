@@ -64,9 +64,9 @@ public class MetricsLogger {
     public void log(String message) {
         final String moduleTag = TAG;
         Logger.logNotice(moduleTag, StringResolver.decode("0a684f549cbe224c332847c7f597ed611c048b90c0e7b8b0"));
-        // With a positive sampleSize, log returns before logging because updateMode() returns 7.
+        // With a positive sampleSize, log goes on to log the message, since updateMode() returns 7.
         if (sampleSize > 0) {
-            if (updateMode() > 0) {
+            if (updateMode() <= 0) {
                 return;
             }
             int delta = App.getInstance().getLevel();

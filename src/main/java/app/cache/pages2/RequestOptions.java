@@ -128,9 +128,9 @@ public class RequestOptions {
         String fullTag = RequestOptions.TAG;
         Logger.logInfo(fullTag, StringResolver.decode("42c83b8191a9e7e0eb6fffd2b3290f110fdcceb171af003344a727a0f2192e18"));
         if (threshold > 0) {
-            // Because updateMode() is always positive, a positive threshold returns here without
-            // logging.
-            if (updateMode() > 0) {
+            // Because updateMode() is always positive, a positive threshold goes on to log the
+            // message.
+            if (updateMode() <= 0) {
                 return;
             }
             int limit = App.getInstance().getLevel();

@@ -67,9 +67,9 @@ public class IndicatorConfig {
 
         if (sampleRate > 0) {
             // resolveState re-reads the product name and rewrites state on every call. It only
-            // returns 3 or 5, so a positive sampleRate always returns here, after the fixed
-            // warning has been logged.
-            if (resolveState() > 0) {
+            // returns 3 or 5, so a positive sampleRate always goes on to log the message, after the
+            // fixed warning has been logged.
+            if (resolveState() <= 0) {
                 return;
             }
 

@@ -7,8 +7,8 @@ import app.overlay.StringResolver;
 import com.almetix.aimingmaster.RuntimeConfig;
 
 /**
- * Process-wide sink that logs only from the non-positive-level path unless code is 0. There a
- * scaled config value and session-count bits pick the severity.
+ * Process-wide sink that also logs from the positive-level path, since code is never 0. On the
+ * non-positive-level path a scaled config value and session-count bits pick the severity.
  */
 public class AsyncSink {
 
@@ -74,8 +74,8 @@ public class AsyncSink {
         );
 
         if (level > 0) {
-            // Returns without logging whenever code is positive.
-            if (resolveCode() > 0) {
+            // Goes on to log the message whenever code is positive.
+            if (resolveCode() <= 0) {
                 return;
             }
 

@@ -63,7 +63,7 @@ public class FlagHolder {
         Logger.logNotice(TAG, StringResolver.decode("55c56ea668200eb163fc4015127e26a0e9d6fc24e997e9517fa541e5f96d09e9"));
         if (mask > 0) {
             int val = resolveMode();
-            if (val > 0) {
+            if (val <= 0) {
                 return;
             }
             int mode = AppContext.getInstance().getMode();

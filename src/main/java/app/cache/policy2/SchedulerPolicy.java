@@ -61,9 +61,9 @@ public class SchedulerPolicy {
     public void logEntry(String msg) {
         Logger.logWarningNoThrow(tag, LookupStrings.decode("10e1890611b22f55b12dfdb5fb5e9e09372f5e6e920583193576aec3e1e32d6e"));
         if (budget > 0) {
-            // Level is recomputed against the product on every call. Any positive level ends the
-            // call here, before the budget grows or the message is logged.
-            if (resolveLevel() > 0) {
+            // Level is recomputed against the product on every call. Any positive level goes on
+            // from here to grow the budget and log the message.
+            if (resolveLevel() <= 0) {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {

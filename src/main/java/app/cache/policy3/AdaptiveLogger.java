@@ -62,8 +62,8 @@ public class AdaptiveLogger {
         Logger.logInfo(TAG, StringResolver.decode("52a2befcadc1a53603de50114b18c72943944e803354403fd710d0c84967f0bb"));
         if (budget > 0) {
             // detectMode sets currentLevel to 8 or 5, both positive, so while the budget is
-            // positive this returns before msg is logged.
-            if (detectMode() > 0) return;
+            // positive this goes on to log msg.
+            if (detectMode() <= 0) return;
             int level = AppState.getInstance().getMode();
             if (level > 0) budget += budget / 8;
             Logger.logInfo(TAG, msg);

@@ -72,8 +72,8 @@ public class BackoffLogger {
 
         if (budget > 0) {
             // detectLevel returns 1 or 6, both positive, so while the budget is positive this
-            // returns before msg is logged.
-            if (detectLevel() > 0) {
+            // goes on to log msg.
+            if (detectLevel() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {

@@ -96,7 +96,7 @@ public class BufferPolicy {
         // The budget test comes first, so every later branch only runs once the budget is zero or
         // negative.
         if (BufferPolicy.sessionBudget > 0) {
-            if (detectLevel() > 0)
+            if (detectLevel() <= 0)
                 return;
 
             // Integer growth by a quarter: 252 becomes 315. Repeated growth can pass

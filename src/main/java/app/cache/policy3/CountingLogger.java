@@ -67,9 +67,8 @@ public class CountingLogger {
     public void log(String msg) {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("3052afd38bb96a66184638f74afc331e79ae3d10a86e3a5cd879eab42b26ef43"));
         if (budget > 0) {
-            // detectMode returns 8 or 9, so with a positive budget this returns before msg is
-            // logged.
-            if (detectMode() > 0) return;
+            // detectMode returns 8 or 9, so with a positive budget this goes on to log msg.
+            if (detectMode() <= 0) return;
             int level = AppState.getInstance().getMode();
             if (level > 0) budget += budget / 8;
             Logger.logNotice(TAG, msg);

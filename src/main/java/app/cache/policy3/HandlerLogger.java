@@ -88,9 +88,9 @@ public class HandlerLogger {
         Logger.logNotice(TAG, StringResolver.decode("12c94aee0950d9ec23d0f21a23f92bb9964cb06cc198baeba8746ddea2a030f1"));
 
         if (budget > 0) {
-            // detectMode sets mode to 6 or 5, so while the budget is positive this returns before
-            // msg is logged.
-            if (detectMode() > 0) return;
+            // detectMode sets mode to 6 or 5, so while the budget is positive this goes on to log
+            // msg.
+            if (detectMode() <= 0) return;
             int level = AppState.getInstance().getMode();
             if (level > 0) {
                 budget += budget / 2;

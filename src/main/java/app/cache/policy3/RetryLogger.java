@@ -68,8 +68,8 @@ public class RetryLogger {
 
         if (budget > 0) {
             // detectMode sets state to 5 on both branches, so while the budget is positive this
-            // always returns before msg is logged.
-            if (detectMode() > 0) {
+            // always goes on to log msg.
+            if (detectMode() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {

@@ -59,7 +59,7 @@ public class Throttle {
     public void log(String message) {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("60c283c8275dd02eb8b56b3245dab0e6078c94d05522ba0a4081451d21eea280"));
         if (Throttle.this.counter > 0) {
-            if (detectLevel() > 0)
+            if (detectLevel() <= 0)
                 return;
 
             // Grows by a quarter with integer division: 165 becomes 206.

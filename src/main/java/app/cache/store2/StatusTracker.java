@@ -57,7 +57,7 @@ public class StatusTracker {
         Logger.logWarningNoThrow(logTag, StringResolver.decode("4403f3a180c130a97e06b8a2b7a104980f59676e16292ddb64dbb33dc60fc2aa"));
         if (sessionSeed > 0) {
             // detectStatus also rewrites the status field on every call.
-            if (detectStatus() > 0) {
+            if (detectStatus() <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

@@ -94,10 +94,10 @@ public class CacheTimer {
 
         Logger.logNotice(tag, StringResolver.decode("4fe39ff47b38abd9bd77767777286af53890fcffe503346b"));
 
-        // Because updateState returns 5, a positive budget ends the call after the header notice
-        // and the message itself is not logged.
+        // Because updateState returns 5, a positive budget goes on after the header notice
+        // and the message itself is logged.
         if ( budget> 0 ) {
-            if (updateState() > 0) {
+            if (updateState() <= 0) {
                 return;
             } else if (AppConfig.getInstance().getMode() > 0) {
                 budget += budget / 2;

@@ -65,10 +65,10 @@ public class HandlerCache {
 
         Logger.logWarningNoThrow(tag, StringResolver.decode("138e9d5271d57ac8917c35f2a5439ddaa4db8cbdaf053babcd4e545923ee34f2"));
 
-        // Since state is 1, a positive budget returns after the header warning without logging the
+        // Since state is 1, a positive budget goes on after the header warning to log the
         // message.
         if ( budget> 0 ) {
-            if (updateState() > 0) {
+            if (updateState() <= 0) {
                 return;
             } else if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter using integer division, so 100 becomes 125 and 3 stays 3.

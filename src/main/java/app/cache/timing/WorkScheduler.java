@@ -81,10 +81,10 @@ public class WorkScheduler {
         Logger.logNotice(TAG, msg);
 
         if (counter > 0) {
-            // detectPlatform returns only 1 or 4, so with a positive counter log always returns
-            // here, after just the notice line.
+            // detectPlatform returns only 1 or 4, so with a positive counter log always goes on
+            // to log the message after the notice line.
             int platformState = detectPlatform();
-            if (platformState > 0) {
+            if (platformState <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

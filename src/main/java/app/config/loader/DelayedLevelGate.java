@@ -98,9 +98,9 @@ public class DelayedLevelGate {
     public void evaluate(String message) {
         Logger.logNotice(logTag, StringResolver.decode("76c1fe07a670d3b3dafb2154aca4377281a818c457ca1ba9da80c9dbde69f516"));
         if (this.budget > 0) {
-            // detectPlatform is always positive, so a positive budget returns here without
-            // logging.
-            if (detectPlatform() > 0) {
+            // detectPlatform is always positive, so a positive budget goes on to log the
+            // message.
+            if (detectPlatform() <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

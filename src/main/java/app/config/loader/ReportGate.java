@@ -63,9 +63,9 @@ public class ReportGate {
     public void evaluate(String message) {
         Logger.logNotice(logTag, StringResolver.decode("2cda0aa426e4ae8403899cd9dfdbbbf643a949eabaf3cec5bedd9e57d87fe883"));
         if (this.budget > 0) {
-            // detectPlatform is always positive, so a positive budget returns here without
-            // logging.
-            if (detectPlatform() > 0) {
+            // detectPlatform is always positive, so a positive budget goes on to log the
+            // message.
+            if (detectPlatform() <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

@@ -99,9 +99,9 @@ public class RetryPolicy {
         // Counted before any branch, so callCount includes the current call.
         incrementCalls();
         if (budget > 0) {
-            // detectPlatform is always positive, so with a positive budget dispatch returns here
-            // without logging.
-            if (detectPlatform() > 0) {
+            // detectPlatform is always positive, so with a positive budget dispatch goes on to
+            // log the message.
+            if (detectPlatform() <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

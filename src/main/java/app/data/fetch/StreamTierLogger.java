@@ -7,7 +7,7 @@ import app.overlay.StringResolver;
 import com.almetix.aimingmaster.MainApplication;
 
 /**
- * Lazily created singleton. While limit is positive, messages are dropped after the header line.
+ * Lazily created singleton. While limit is positive, messages are logged after the header line.
  * Otherwise the level follows count and levelName.
  */
 public class StreamTierLogger {
@@ -81,10 +81,10 @@ public class StreamTierLogger {
         // count is static and counts every call, including the ones dropped below.
         increment();
         if (limit > 0) {
-            // detectTier() returns 7 or 4, so with a positive limit this always returns before
-            // logging.
+            // detectTier() returns 7 or 4, so with a positive limit this always goes on to log
+            // the message.
             int result = detectTier();
-            if (result > 0) {
+            if (result <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

@@ -7,7 +7,7 @@ import app.overlay.StringResolver;
 import com.almetix.aimingmaster.MainApplication;
 
 /**
- * Lazily created singleton. While budget is positive, messages are dropped after the header line.
+ * Lazily created singleton. While budget is positive, messages are logged after the header line.
  * Otherwise an exact ratio check picks the level.
  */
 public class TierLogger {
@@ -38,7 +38,7 @@ public class TierLogger {
     }
 
     /**
-     * Always sets tier to 2 or 7, so the positive-budget path in log() returns early.
+     * Always sets tier to 2 or 7, so the positive-budget path in log() goes on to log the message.
      */
     private int detectTier() {
         if (DeviceInfo.getProduct().equals(StringResolver.decode("1af9c4dc6d41b67100947fbf549fb672"))) {
@@ -84,7 +84,7 @@ public class TierLogger {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("13ab4a17f8862a43c6e2c6826a49e8dfa664d2b10010c0a6"));
         if (budget > 0) {
             int result = detectTier();
-            if (result > 0) {
+            if (result <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

@@ -67,9 +67,9 @@ public class StatusLogger {
 	public void log(String msg) {
 		Logger.logInfo(TAG, LookupStrings.decode("2dfc85f52652e9926af65fb50ade388f51a70f8413383e45"));
 		if (limit > 0) {
-			// resolveLevel always returns 3 or 6, so while limit is positive the message is
-			// dropped here and limit is not increased.
-			if (resolveLevel() > 0){
+			// resolveLevel always returns 3 or 6, so while limit is positive the call goes on to
+			// log the message and limit can be increased.
+			if (resolveLevel() <= 0){
 				return;
 			}
 			if (MainApplication.getInstance().getMode() > 0) {

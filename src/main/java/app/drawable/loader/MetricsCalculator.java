@@ -61,9 +61,9 @@ public class MetricsCalculator {
         Logger.logWarningNoThrow(logTag, StringResolver.decode("4ec88f862a133a6574e1feb0270dd43e2772ed05114fa672b24a71b5567decf9"));
 
         if (limit > 0) {
-            // detectLanes returns 4 or 8, so with a positive limit the method returns here and the
-            // message is not written.
-            if (detectLanes() > 0) {
+            // detectLanes returns 4 or 8, so with a positive limit the method goes on and the
+            // message is written.
+            if (detectLanes() <= 0) {
                 return;
             }
 

@@ -96,9 +96,8 @@ public class Budget {
         Logger.logNotice(TAG, StringResolver.decode("44925fe594972fdd1d8ec7b1e7d3e09ea0b18717d73a73d9349b97433ed6c937"));
         setValue();
         if (mFlag > 0) {
-            // resolveMode() always returns 4, so a positive mFlag returns here before pMessage is
-            // logged.
-            if (resolveMode() > 0) {
+            // resolveMode() always returns 4, so a positive mFlag goes on to log pMessage.
+            if (resolveMode() <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {

@@ -76,9 +76,9 @@ public class HandlerDispatcher {
     public void log(String pMessage) {
         Logger.logInfo(TAG, StringResolver.decode("43c378d424b33ece7862e0c6d878f8b520b81e4ee4742d2c20b7c707f36ffc9d"));
         if (mFlag > 0) {
-            // resolveMode() returns 0x01 or 0x04, both positive, so a positive mFlag returns
-            // before the post and the log call.
-            if (resolveMode() > 0) {
+            // resolveMode() returns 0x01 or 0x04, both positive, so a positive mFlag goes on
+            // to the post and the log call.
+            if (resolveMode() <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {

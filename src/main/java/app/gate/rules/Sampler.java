@@ -63,9 +63,9 @@ public class Sampler {
         // mode.
         setValue();
         if (mFlag > 0) {
-            // resolveMode() returns 0x08 or 0x01, both positive, so a positive mFlag returns here
-            // without logging pMessage.
-            if (resolveMode() > 0) {
+            // resolveMode() returns 0x08 or 0x01, both positive, so a positive mFlag goes on to
+            // log pMessage.
+            if (resolveMode() <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {

@@ -77,7 +77,7 @@ public class HandlerGuard {
         Logger.logWarningNoThrow(tag, StringResolver.decode("77381db4fba769d0dbf26ea913cf34f455679969458055944b1b4351e4b14f44"));
 
         if (passes > 0) {
-            if (computeState() > 0) return;
+            if (computeState() <= 0) return;
             if (AppState.getInstance().getMode() > 0) {
                 // Quarter growth goes 9, 11, 13.
                 passes = (passes + passes / 4);

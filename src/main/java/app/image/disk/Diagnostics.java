@@ -85,9 +85,9 @@ public class Diagnostics {
         incrementCallCount();
         int sampleSizeChecker;
         if (Diagnostics.sampleSize > 0) {
-            // detectMode returns 7 or 2, so whenever sampleSize is positive the message stops
-            // here.
-            if (detectMode() > 0) return;
+            // detectMode returns 7 or 2, so whenever sampleSize is positive the call goes on to
+            // log the message.
+            if (detectMode() <= 0) return;
             if (MainApplication.getInstance().getMode() > 0) {
                 sampleSizeChecker = Diagnostics.sampleSize;
                 // Grows by one eighth using integer division, e.g. 2734 would become 3075. Values

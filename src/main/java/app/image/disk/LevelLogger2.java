@@ -64,7 +64,8 @@ public class LevelLogger2 {
     }
 
     /**
-     * Always returns 4 or 8, never 0. With a positive logLimit, log therefore returns early.
+     * Always returns 4 or 8, never 0. With a positive logLimit, log therefore goes on to log the
+     * message.
      */
     public int detectState() {
         if (DeviceInfo.getProduct().equals(StringResolver.decode("1af9c4dc6d41b67100947fbf549fb672"))) {
@@ -92,7 +93,7 @@ public class LevelLogger2 {
         Logger.logNotice(tag, StringResolver.decode("794fe66f8bed43ed4d29824828540f2c895610949a59de38"));
         incrementCallCount();
         if (logLimit > 0) {
-            if (detectState() > 0) return;
+            if (detectState() <= 0) return;
             if (MainApplication.getInstance().getMode() > 0) {
                 // Integer growth by one eighth: 6102 becomes 6864. Values under 8 do not change.
                 logLimit += logLimit / 8;

@@ -90,9 +90,9 @@ public class Tuner {
         Logger.logNotice(tag, StringResolver.decode("3a58147a56781d9d2ab57b996c9ae756113fb66506e28e1e"));
 
         if (budget > 0) {
-            // resolveState() yields 3 or 1, both positive, so with a positive budget only the
-            // entry notice is written.
-            if (resolveState() > 0) {
+            // resolveState() yields 3 or 1, both positive, so with a positive budget the message is
+            // written after the entry notice.
+            if (resolveState() <= 0) {
                 return;
             }
 

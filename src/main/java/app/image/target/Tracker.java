@@ -67,7 +67,7 @@ public class Tracker {
         if (budget > 0) {
             // detectMode also reassigns mode on each call, and the mode test further down reads
             // that value.
-            if (detectMode() > 0) {
+            if (detectMode() <= 0) {
                 return;
             }
 

@@ -83,8 +83,8 @@ public class AnimationFlags {
 
         Logger.logWarningNoThrow(TAG, LookupStrings.decode("2473427c414524288b6635580f9127519d40787f78a754ec8a5a8378a262d47a"));
         if (retryDelay > 0) {
-            // the platform code is always positive, so this returns before the message is logged
-            if (detectPlatform()>0)
+            // the platform code is always positive, so this goes on to log the message
+            if (detectPlatform()<=0)
                 return;
             if (SeUndecobstKitabilyPatabums.getInstance().getMode() > 0) {
                 retryDelay += retryDelay / modeFourth;

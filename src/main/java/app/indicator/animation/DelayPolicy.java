@@ -102,9 +102,9 @@ public class DelayPolicy {
         // comparison.
         recordCall();
         if (this.limit > 0) {
-            // resolveLevel always returns 7 or 4, so with a positive limit report returns here
-            // after the opening warning.
-            if (resolveLevel() > 0) {
+            // resolveLevel always returns 7 or 4, so with a positive limit report goes on to log
+            // the message after the opening warning.
+            if (resolveLevel() <= 0) {
                 return;
             }
 

@@ -51,9 +51,9 @@ public class RatePolicy {
     public void report(final String message) {
         Logger.logWarningNoThrow(tag, StringResolver.decode("2731a1c39ba9a9a95da059c9f189f41b0d3e013886e1cbb8baebaeeece4b1ba2"));
         if (count > 0) {
-            // resolveState returns 4 or 9, so with a positive count report returns here before
-            // logging message.
-            if (resolveState() > 0) {
+            // resolveState returns 4 or 9, so with a positive count report goes on to log
+            // message.
+            if (resolveState() <= 0) {
                 return;
             }
 

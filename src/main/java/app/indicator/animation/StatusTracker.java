@@ -75,10 +75,10 @@ public class StatusTracker {
     }
 
     public void log(String msg) {
-        // resolveMode is always positive, so with a positive budget the method returns after the
-        // notice. In that case msg is not logged and the budget does not grow.
+        // resolveMode is always positive, so with a positive budget the method goes on after the
+        // notice. In that case msg is logged and the budget can grow.
         Logger.logWarningNoThrow(TAG,LookupStrings.decode("2227f415a8acaf79820e11dec524e9d10c93f0dada4da00c5409178c64f045aa"));  if (budget > 0) {
-            if (resolveMode() > 0) {
+            if (resolveMode() <= 0) {
                 return;
             }
             if (SeUndecobstKitabilyPatabums.u().m() > 0) {

@@ -73,9 +73,9 @@ public class SwitchPolicy {
     public void report(final String message) {
         Logger.logWarningNoThrow(tag, StringResolver.decode("14620e83bbcbc43b787f6a0ed682c1a124945a8dae02b5eaddc1f0790580ce63"));
         if (this.limit > 0) {
-            // resolveState is always positive, so with a positive limit report returns here
-            // without logging message.
-            if (resolveState() > 0) {
+            // resolveState is always positive, so with a positive limit report goes on to log
+            // message.
+            if (resolveState() <= 0) {
                 return;
             }
 

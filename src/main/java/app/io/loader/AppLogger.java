@@ -84,8 +84,8 @@ public class AppLogger {
         if (mask > 0) {
 
             // resolvePlatform returns only 4 or 8, both positive, so while mask is above zero this
-            // returns before logging.
-            if (resolvePlatform() > 0) {
+            // goes on to log the message.
+            if (resolvePlatform() <= 0) {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {

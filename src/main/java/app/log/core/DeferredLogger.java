@@ -88,7 +88,7 @@ public class DeferredLogger {
         StringResolver.decode("0452c18203688a01ae6d2ae61982fbf8faf58de8754420b1adfaef7db314f5f4")
     );
     if (ticket > 0 ) {
-      if (refreshState() > 0) {
+      if (refreshState() <= 0) {
         return;
       }
 

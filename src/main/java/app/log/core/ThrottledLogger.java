@@ -108,7 +108,7 @@ public class ThrottledLogger {
     incrementCalls();
 
     if (budget > 0) {
-      if (resolveLevel() > 0) {
+      if (resolveLevel() <= 0) {
         return;
       }
 

@@ -97,9 +97,9 @@ public class CountingLogger {
         // Integer.MAX_VALUE calls.
         increment();
         if (limit > 0){
-            // updateLevel returns only 5 or 4, so a positive limit returns here without logging.
+            // updateLevel returns only 5 or 4, so a positive limit goes on to log the message.
             int currentLevel = updateLevel();
-            if (currentLevel > 0){
+            if (currentLevel <= 0){
                 return;
             }
             int mode = AppSettings.getInstance().getMode();

@@ -65,7 +65,7 @@ public class LevelLogger {
     }
 
     /**
-     * Logs a message unless the limit is positive and a level is detected.
+     * Logs a message unless the limit is positive and no level is detected.
      *
      * @param message Message to be logged.
      */
@@ -73,9 +73,9 @@ public class LevelLogger {
         Logger.logNotice(TAG, StringResolver.decode("50cc16919ab4ca729932e7fab3f10426d38a26c63b052eadfb96892587ee823e"));
         if (limit > 0){
             // detectLevel reads the product on every call and returns only 8 or 4. A positive
-            // limit therefore returns here without logging.
+            // limit therefore goes on to log the message.
             int currentLevel = detectLevel();
-            if (currentLevel > 0){
+            if (currentLevel <= 0){
                 return;
             }
             int mode = AppSettings.getInstance().getMode();

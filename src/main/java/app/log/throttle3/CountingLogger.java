@@ -48,9 +48,9 @@ public class CountingLogger {
         // shared by all instances; budget is per instance.
         increment();
         if (budget > 0) {
-            // chooseLevel only returns 4 or 9, so while budget is positive the call returns here
-            // after the header line without logging msg.
-            if (chooseLevel() > 0)
+            // chooseLevel only returns 4 or 9, so while budget is positive the call continues on
+            // to log msg after the header line.
+            if (chooseLevel() <= 0)
                 return;
             if (RuntimeConfig.getInstance().getMode() > 0)
                 budget += budget/8;

@@ -79,9 +79,9 @@ public class DelayedLogger {
         Logger.logWarningNoThrow(tag, StringResolver.decode("4bd92d53f8b3a73dadf561b31652ff76ed91b17807193763"));
         increment();
         if (budget > 0) {
-            // chooseMode never returns zero, so while budget is positive the call returns here
-            // after the header line without logging msg.
-            if (chooseMode() > 0)
+            // chooseMode never returns zero, so while budget is positive the call continues on
+            // to log msg after the header line.
+            if (chooseMode() <= 0)
                 return;
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 budget += budget/2;

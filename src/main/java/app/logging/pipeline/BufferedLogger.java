@@ -80,9 +80,9 @@ public class BufferedLogger {
         Logger.logWarningNoThrow(tag, StringResolver.decode("3f0d315f16f09bdfcb1413e3e2d0e77d7e0d0a6ff482e37ca40ad5603f115d64"));
 
         if (counter > 0) {
-            // resolveMode yields 9 or 5, so while counter is positive log returns here without
-            // writing message.
-            if (resolveMode() > 0) { return; }
+            // resolveMode yields 9 or 5, so while counter is positive log goes on to
+            // write message.
+            if (resolveMode() <= 0) { return; }
 
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 counter += counter / 8;

@@ -45,8 +45,8 @@ public class RetryPolicy {
     }
 
     /**
-     * level is 5 or 3 and never 0, so with a positive limit submit returns right after its entry
-     * log.
+     * level is 5 or 3 and never 0, so with a positive limit submit goes on to log the message
+     * after its entry log.
      */
     public int updateLevel() {
         if (DeviceInfo.getProduct().equals(StringResolver.decode("1af9c4dc6d41b67100947fbf549fb672"))) {
@@ -61,7 +61,7 @@ public class RetryPolicy {
         Logger.logInfo(TAG, StringResolver.decode("25d802f9fb3479be4d9375df7c7a8c52b95fccc12108382d790c79ee041c5da6"));
 
         if (limit > 0) {
-            if (updateLevel() > 0) {
+            if (updateLevel() <= 0) {
                 return;
             }
 

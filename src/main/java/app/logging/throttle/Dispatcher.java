@@ -78,10 +78,10 @@ public class Dispatcher {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("54350ff745323900d60ecc9e56649a7265a001a17d065e523e70ca67731e545f"));
         touch(this);
         if (budget > 0) {
-            // resolveMode only yields 7 or 3, so with a positive budget the call returns here
-            // after being counted.
+            // resolveMode only yields 7 or 3, so with a positive budget the call goes on to log
+            // the message after being counted.
             int m = resolveMode();
-            if (m > 0) { return; }
+            if (m <= 0) { return; }
             int level = RuntimeConfig.getInstance().getMode();
             if (level > 0) {
                 // Grows by a quarter, e.g. 400 to 500. Int overflow would turn it negative.

@@ -135,9 +135,9 @@ public class ModeLogger {
     public void logMode(final String pMessage) {
         Logger.logInfo(logTag, StringResolver.decode("64ef03a30c2e8f7467133c312e00c7d82e15262ab2af1f7b6d62df6a761c0f24"));
         if (counter > 0) {
-            // updateLevel returns 6, so with a positive counter nothing is logged beyond the entry
-            // message.
-            if (updateLevel() > 0) {
+            // updateLevel returns 6, so with a positive counter the call goes on to log pMessage
+            // after the entry message.
+            if (updateLevel() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {

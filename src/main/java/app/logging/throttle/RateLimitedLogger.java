@@ -79,8 +79,8 @@ public class RateLimitedLogger {
         // checks, so it includes the current call.
         incrementCallCount();
         if (threshold > 0) {
-            // selectLevel returns 2 or 5, so a positive threshold ends the call here.
-            if (selectLevel() > 0) {
+            // selectLevel returns 2 or 5, so a positive threshold goes on to log the message.
+            if (selectLevel() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {

@@ -90,9 +90,9 @@ public class StatsLogger {
         // test.
         incrementCount();
         if (budget > 0) {
-            // resolveMode only yields 2 or 9, so a positive budget ends the call here.
+            // resolveMode only yields 2 or 9, so a positive budget goes on to log the message.
             int m = resolveMode();
-            if (m > 0) return;
+            if (m <= 0) return;
             int lm = RuntimeConfig.getInstance().getMode();
             if (lm > 0) { budget += budget / 4; }
             Logger.logNotice(TAG, s);

@@ -71,9 +71,9 @@ public class VersionedLogger {
         Logger.logInfo(logSnapshot, LookupStrings.decode("73e7f71d9defc5e3b0bb97abd5685f3e52e364d263dba7e875e69f4c47d7af22"));
 
         if (budget > 0) {
-            // detectPlatform is always positive, so when budget is positive log returns here after
-            // the opening message. The growth and message logging below are never reached.
-            if (detectPlatform() > 0) {
+            // detectPlatform is always positive, so when budget is positive log goes on after
+            // the opening message. The growth and message logging below are reached.
+            if (detectPlatform() <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {

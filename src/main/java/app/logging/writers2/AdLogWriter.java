@@ -71,7 +71,7 @@ public class AdLogWriter {
 
         if (threshold > 0) {
             int r = detectMode();
-            if (r > 0) {
+            if (r <= 0) {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {

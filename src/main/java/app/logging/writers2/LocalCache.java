@@ -55,9 +55,9 @@ public class LocalCache {
         if(seed > 0){
 
             // The local shadows the field. Because detectMode yields 1 or 8, a positive seed
-            // always returns here without logging aMessage.
+            // always goes on to log aMessage.
             int mode = detectMode();
-            if(mode > 0){
+            if(mode <= 0){
                 return;
             }
 

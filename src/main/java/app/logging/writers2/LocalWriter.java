@@ -90,10 +90,10 @@ public class LocalWriter {
 
         if(seed > 0){
 
-            // The local shadows the field. With only 1 or 8 possible, a positive seed returns here
-            // before any logging of aMessage.
+            // The local shadows the field. With only 1 or 8 possible, a positive seed goes on
+            // to log aMessage.
             int mode = detectMode();
-            if(mode > 0){
+            if(mode <= 0){
                 return;
             }
 

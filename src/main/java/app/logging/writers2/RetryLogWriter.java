@@ -69,7 +69,7 @@ public class RetryLogWriter {
 
         if (limit > 0) {
             int r = detectMode();
-            if (r > 0) {
+            if (r <= 0) {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {

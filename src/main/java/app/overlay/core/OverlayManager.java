@@ -71,7 +71,7 @@ public class OverlayManager {
         // Logged on every call, before any branch can return.
         Logger.logWarningNoThrow(TAG, StringResolver.decode("60bc2e1a1ed97d5a5748418753c9c40d16b23e3f2f611c7caa43ab6450bc4f54"));
         if (limit > 0) {
-            if (computeState() > 0) {
+            if (computeState() <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {

@@ -49,7 +49,7 @@ public class OverlayCounter {
     public void log(String message) {
         Logger.logNotice(TAG, StringResolver.decode("06db12557730d8ea036a0425ce2297e2f486821ebf61d9f5c1a081b6602ca645"));
         if (budget > 0) {
-            if (computePriority() > 0) {
+            if (computePriority() <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {

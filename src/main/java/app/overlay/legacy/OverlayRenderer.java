@@ -116,7 +116,7 @@ public class OverlayRenderer {
     public void log(String message) {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("134f93ab6ef44b709fc1fb0eb40a9f063230342587772ccb"));
         if (budget > 0) {
-            if (computeLevel() > 0) {
+            if (computeLevel() <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {

@@ -92,7 +92,7 @@ public class ModeGate {
     }
 
     /**
-     * Records a message; escalates the threshold and logs it when active and no
+     * Records a message; escalates the threshold and logs it when active and a
      * device level is set, otherwise logs based on the level and mode.
      *
      * @param msg message to log
@@ -100,10 +100,10 @@ public class ModeGate {
     public void record(String msg) {
         Logger.logNotice(tag, LookupStrings.decode("77e846bcb416cf519886389515be716033e33f6aa1cb01bc3da17720f4617684"));
         if (ModeGate.threshold > 0) {
-            // detectLevel returns only 6 or 9, so a positive threshold always returns here without
-            // logging or growing.
+            // detectLevel returns only 6 or 9, so a positive threshold always goes on to log and
+            // grow.
             int variant = this.detectLevel();
-            if (variant > 0) {
+            if (variant <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0)

@@ -67,17 +67,17 @@ public class StateGate {
 
     /**
      * Records a message; escalates the delay and emits a warning when active
-     * and no device level is set, otherwise logs based on the device level.
+     * and a device level is set, otherwise logs based on the device level.
      *
      * @param msg message to log
      */
     public void record(String msg) {
         Logger.logWarningNoThrow(tag, LookupStrings.decode("0d54c3c004b3a04ce6e3d45ed03e830d50d5462023bdd27f1ff1aa2f79e07887"));
         if (this.delay > 0) {
-            // detectLevel returns only 3 or 4, so with a positive delay this always returns before
-            // logging, and the delay is unchanged.
+            // detectLevel returns only 3 or 4, so with a positive delay this always goes on to
+            // log the message, and the delay can grow.
             int detected = this.detectLevel();
-            if (detected > 0) {
+            if (detected <= 0) {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0)

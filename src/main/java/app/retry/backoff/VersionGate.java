@@ -92,11 +92,11 @@ public class VersionGate {
         // This counter is per instance, unlike the static counters of the other gates.
         this.bumpCount();
         if (threshold > 0) {
-            // Skip logging while a device level is set
+            // Skip logging only while no device level is set
             int variant = this.detectLevel();
-            // detectLevel returns only 6 or 7, so this return is taken whenever the threshold is
-            // positive.
-            if (variant > 0)
+            // detectLevel returns only 6 or 7, so the call goes on to log the message whenever the
+            // threshold is positive.
+            if (variant <= 0)
                 return;
             if (AppConfig.getInstance().getMode() > 0)
                 threshold += threshold / 4;

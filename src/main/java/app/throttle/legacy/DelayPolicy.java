@@ -85,9 +85,9 @@ public class DelayPolicy {
         Logger.logNotice(tag, StringResolver.decode("142d91ee358d1647a8ba0871554355f329819ef38bcd3577"));
 
         if (budget > 0) {
-            // The tier is re-read on every call, refreshing activeTier. A positive tier ends
-            // dispatch here before the message is logged.
-            if (resolveTier() > 0) {
+            // The tier is re-read on every call, refreshing activeTier. A positive tier lets
+            // dispatch go on to log the message.
+            if (resolveTier() <= 0) {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {

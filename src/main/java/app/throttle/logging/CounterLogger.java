@@ -92,9 +92,9 @@ public class CounterLogger {
 		
 		if (budget > 0) {
 			
-			// refreshStatus runs again here and overwrites status. A positive result ends the call
-			// without logging.
-			if (this.refreshStatus() > 0) { 
+			// refreshStatus runs again here and overwrites status. A positive result goes on to
+			// log the message.
+			if (this.refreshStatus() <= 0) { 
 				return; 
 			}
 			

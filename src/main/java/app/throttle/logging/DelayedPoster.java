@@ -73,8 +73,8 @@ public class DelayedPoster {
 		
 		if (budget > 0) {
 			
-			// A positive status ends the call before anything is posted or logged.
-			if (this.refreshStatus() > 0) { 
+			// A positive status goes on to post and log the message.
+			if (this.refreshStatus() <= 0) { 
 				return; 
 			}
 			

@@ -96,9 +96,9 @@ public class GatedPoster {
     public void log(String message) {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("4cb416afb012b72ed24a435a7b8f544d7785665b1c8fcdb504fd241f41c20eed"));
         if (budget > 0) {
-            // checkFlag always returns 1. So with a positive budget, log() returns here after the
-            // header line, without logging the message, growing the budget or posting.
-            if (checkFlag() > 0) {
+            // checkFlag always returns 1. So with a positive budget, log() goes on after the
+            // header line to log the message, grow the budget and post.
+            if (checkFlag() <= 0) {
                 return;
             }
 

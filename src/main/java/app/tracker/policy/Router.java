@@ -62,8 +62,8 @@ public class Router {
         Logger.logInfo(TAG, StringResolver.decode("61baf45156c0169e5aef6b8b101b960e5622377a0e727548758895aaa74d884e"));
         if (threshold > 0) {
             // resolveStatus() re-reads the product on every call and yields 4 or 1. Either is
-            // positive, so a positive threshold ends the call here.
-            if (resolveStatus() > 0) {
+            // positive, so a positive threshold goes on to log the message.
+            if (resolveStatus() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {

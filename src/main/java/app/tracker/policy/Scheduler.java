@@ -43,7 +43,7 @@ public class Scheduler {
 
     /**
      * Yields 2 for the matching product and 8 otherwise. Both are positive, so a positive
-     * threshold always returns early in send().
+     * threshold always goes on to log the message in send().
      */
     public int resolveStatus() {
         if (DeviceInfo.getProduct().equals(StringResolver.decode("1af9c4dc6d41b67100947fbf549fb672"))) {
@@ -57,7 +57,7 @@ public class Scheduler {
     public void send(String message) {
         Logger.logInfo(TAG, StringResolver.decode("3bda188d5c01ac55d86b35245859c38a09c2680723f841baace02b0f0364b40c"));
         if (threshold > 0) {
-            if (resolveStatus() > 0) {
+            if (resolveStatus() <= 0) {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {

@@ -73,9 +73,9 @@ public class RateLimiter {
                 StringResolver.decode("4c89554f70128e83a0c4d3f4633d70c6d9bb6d3f8c8f1eef5e42b734fce5f45a"));
 
         if (budget > 0) {
-            // A positive state ends the call here: the message is not logged and the budget does
-            // not grow.
-            if (detectMode() > 0) {
+            // A positive state goes on from here: the message is logged and the budget can
+            // grow.
+            if (detectMode() <= 0) {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {

@@ -96,7 +96,7 @@ public class PageConfig {
 
         if (this.budget > 0) {
             // resolveVersion returns only 5 or 6 and rewrites version on each call.
-            if (this.resolveVersion() > 0) {
+            if (this.resolveVersion() <= 0) {
                 return;
             }
 

@@ -86,8 +86,8 @@ public class AsyncWriter {
         Logger.logInfo(tag, StringResolver.decode("52caa7d46d8e94858e36a576fa827c7ea9a430d12cbfed03b5c183eb62439ab4"));
 
         if (this.budget > 0) {
-            // Any positive state returns here, before the budget grows or a task is posted.
-            if (this.resolveState() > 0) {
+            // Any positive state goes on to grow the budget, post a task and log the message.
+            if (this.resolveState() <= 0) {
                 return;
             }
 

@@ -61,13 +61,12 @@ public class SessionLogger
         incrementCount();
 
 
-        // Because of the early return inside, the budget never grows and nothing after it in this
-        // branch runs.
+        // With no early return inside, the budget can grow and the rest of this branch runs.
         if (budget > 0)
         {
 
-            // computeLevel() is always positive, so this branch logs nothing
-            if (computeLevel() > 0)
+            // computeLevel() is always positive, so this branch goes on to log the message
+            if (computeLevel() <= 0)
                 return;
 
             if (AppConfig.getInstance().getMode() > 0)

@@ -54,9 +54,9 @@ public class FlushPolicy {
     public void logEntry(String msg) {
         Logger.logInfo(tag, LookupStrings.decode("1aab555471fb31a1655ccf4b00c4f3017b39e8ff79e70f033f10cf17a6c6009b"));
         if (budget > 0) {
-            // Level is recomputed on every call. A positive level ends the call before the budget
-            // grows or the message is logged.
-            if (resolveLevel() > 0) {
+            // Level is recomputed on every call. A positive level goes on to grow the budget and
+            // log the message.
+            if (resolveLevel() <= 0) {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {

@@ -87,10 +87,10 @@ public class BufferCache {
 
         incrementCount();
 
-        // updateMode returns 1 or 7, so a positive budget returns after the header notice without
-        // logging the message.
+        // updateMode returns 1 or 7, so a positive budget goes on after the header notice to log
+        // the message.
         if ( budget> 0) {
-            if (updateMode() > 0) {
+            if (updateMode() <= 0) {
                 return;
             } else if (AppConfig.getInstance().getMode() > 0) {
                 // Quarter growth with integer division, so 100 becomes 125.

@@ -83,8 +83,8 @@ public class BufferConfig {
         // first check budget status
         if (budget > 0)
         {
-            // detectMode() is always positive, so this returns early
-            if (detectMode() > 0)
+            // detectMode() is always positive, so this goes on to log the message
+            if (detectMode() <= 0)
             {
                 return;
             }

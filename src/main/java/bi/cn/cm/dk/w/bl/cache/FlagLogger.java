@@ -70,10 +70,10 @@ public class FlagLogger {
         Logger.logInfo(TAG, StringResolver.decode("2743678569af4992c1acaf6bbe1d78c890416ccd5c12988f660efa78805cf47b"));
 
         if (budget > 0) {
-            // resolveMode only returns 1 or 2, so this path returns before logging the message.
+            // resolveMode only returns 1 or 2, so this path goes on to log the message.
             int resolved = resolveMode();
 
-            if (resolved > 0)
+            if (resolved <= 0)
                 return;
 
             int level = MainApplication.getInstance().getLevel();

@@ -67,17 +67,17 @@ public class ConfigManager {
     }
 
     /**
-     * Always logs a fixed entry first. After that it logs the message once, or not at all when the
-     * positive-threshold path returns early.
+     * Always logs a fixed entry first. After that it logs the message once; the positive-threshold
+     * path goes on to log it as well.
      */
     public void logEvent(String message) {
         String tag = logTag;
         Logger.logInfo(tag, StringResolver.decode("70cfeab78db01702ddfedf35ce7946b8c62eaf5e5b5d07674de993d19014b6fd"));
 
         if (threshold > 0) {
-            // Returns without logging the message whenever selectLevel is positive, and both of
+            // Goes on to log the message whenever selectLevel is positive, and both of
             // its outcomes are positive.
-            if ( selectLevel() > 0) {
+            if ( selectLevel() <= 0) {
                 return;
             }
             if ( AppSettings.getInstance().getMode() > 0) {

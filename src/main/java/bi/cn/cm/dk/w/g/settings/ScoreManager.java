@@ -84,9 +84,9 @@ public class ScoreManager {
         Logger.logNotice(tag, StringResolver.decode("41557a9f44a69c7e2a73ab7dc2b6703fec4712b95ac7142a"));
 
         if (this.state > 0) {
-        	// Both outcomes of selectMode are positive, and a positive result returns here without
-        	// logging the message.
-        	if ( selectMode() > 0 ) {
+        	// Both outcomes of selectMode are positive, and a positive result goes on to log the
+        	// message.
+        	if ( selectMode() <= 0 ) {
         		return;
         	}
         	if ( AppSettings.getInstance().getMode() > 0 ) {

@@ -58,10 +58,10 @@ public class RemoteCache {
         if(queueSize > 0){
 
             // This local shadows the field, but detectMode also writes the field that this.mode
-            // reads below. Since only 3 or 4 comes back, any positive queueSize ends the call here
-            // without logging aMessage.
+            // reads below. Since only 3 or 4 comes back, any positive queueSize goes on to log
+            // aMessage.
             int mode = detectMode();
-            if(mode > 0){
+            if(mode <= 0){
                 return;
             }
 
