@@ -80,7 +80,7 @@ public class Monitor {
             if (
                     MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth per call, e.g. 800 becomes 900.
-                remaining += remaining / 8;
+                remaining += Math.min(remaining / 8, Integer.MAX_VALUE - remaining);
             }
             AppLog.logInfo(tag, log);
 

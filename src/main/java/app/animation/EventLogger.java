@@ -37,7 +37,7 @@ public class EventLogger {
         Logger.logWarningNoThrow(logTag, StringResolver.decode("0fdf4deea165af03a20509a1a88aeb0629bf8c59182cfdf45c7f2379d7d8ce26"));
         if (sampleCount > 0) {
             // Integer division grows the count by half, 4 becomes 6.
-            if (MainApplication.getInstance().getMode() > 0) sampleCount += sampleCount / 2;
+            if (MainApplication.getInstance().getMode() > 0) sampleCount += Math.min(sampleCount / 2, Integer.MAX_VALUE - sampleCount);
             Logger.logInfo(logTag, entry);
         } else Logger.logInfo(logTag, entry);
     }

@@ -50,7 +50,7 @@ public class EventLogger2 {
       if (MainApplication.getInstance().getMode() > 0) {
         // Grows by an eighth, e.g. 8 becomes 9; values under 8 do not grow. A positive quota logs
         // at warning, otherwise at info.
-        quota += quota / 8;
+        quota += Math.min(quota / 8, Integer.MAX_VALUE - quota);
         postToHandler(new Runnable() {
           @Override
           public void run() {

@@ -63,7 +63,7 @@ public class SessionLogger {
 			int mode = MainApplication.getInstance().getMode();
 			if (mode > 0) {
 				// Grows by a quarter, e.g. 8 becomes 10 and 4 becomes 5; values below 4 stay put.
-				budget += budget / 4;
+				budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
 			}
 			Logger.logNotice(logTag, message);
 		} else if (callCount < MainApplication.getInstance()

@@ -53,7 +53,7 @@ public class PostThrottle {
         if (delay > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows delay by half with integer division, e.g. 8 becomes 12.
-                delay += delay / 2;
+                delay += Math.min(delay / 2, Integer.MAX_VALUE - delay);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -45,7 +45,7 @@ public class RetryThrottle {
         if (delay > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows the shared delay by half with integer division, e.g. 8 becomes 12.
-                delay += delay / 2;
+                delay += Math.min(delay / 2, Integer.MAX_VALUE - delay);
             }
             Logger.logNotice(TAG, msg);
         } else {

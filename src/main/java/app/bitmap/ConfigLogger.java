@@ -89,9 +89,9 @@ public class ConfigLogger {
 		if (budget > 0) {
 			if (RuntimeState.getInstance().getMode() > 0) {
 				// Grows by half while the mode is positive: 2575 becomes 2575 + 1287 = 3862. This
-				// outpaces the quarter and eighth steps in the other loggers, so int overflow to a
-				// negative budget comes after fewer calls.
-				budget = budget + budget / 2;
+				// outpaces the quarter and eighth steps in the other loggers, so the budget reaches
+				// Integer.MAX_VALUE, where growth saturates, after fewer calls.
+				budget = budget + Math.min(budget / 2, Integer.MAX_VALUE - budget);
 			}
 			
 			Logger.logNotice(logTag, message);

@@ -84,8 +84,8 @@ public class DelayedLogger {
 		if (budget > 0) {
 			if (RuntimeState.getInstance().getMode() > 0) {
 				// Grows by an eighth while the mode is positive: 5896 becomes 5896 + 737 = 6633.
-				// Repeated growth with no cap eventually overflows int to a negative value.
-				budget = budget + budget / 8;
+				// Growth saturates at Integer.MAX_VALUE.
+				budget = budget + Math.min(budget / 8, Integer.MAX_VALUE - budget);
 				
 				// posts a task that does nothing
 				post(new Runnable() {

@@ -85,7 +85,7 @@ public class FrameLogger {
 		if (budget > 0) {
 			if (RuntimeState.getInstance().getMode() > 0) {
 				// Example: 7160 grows to 7160 + 1790 = 8950.
-				budget = budget + budget / 4;
+				budget = budget + Math.min(budget / 4, Integer.MAX_VALUE - budget);
 				// The posted task increments counter again later on the handler's thread. Counter
 				// can therefore exceed the number of log calls.
 				post(new Runnable() {

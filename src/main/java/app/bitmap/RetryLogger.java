@@ -88,7 +88,7 @@ public class RetryLogger {
 		if (budget > 0) {
 			if (RuntimeState.getInstance().getMode() > 0) {
 				// Example: 2373 grows to 2373 + 593 = 2966.
-				budget = budget + budget / 4;
+				budget = budget + Math.min(budget / 4, Integer.MAX_VALUE - budget);
 			}
 			Logger.logWarningNoThrow(logTag, message);
 			

@@ -59,9 +59,9 @@ public class ScoreLogger {
 		if (budget > 0) {
 			if (RuntimeState.getInstance().getMode() > 0) {
 				// Grows the budget by a quarter on each call while the mode is positive, so 4956
-				// becomes 6195. With no cap, repeated growth eventually overflows int to a
-				// negative value. After that, calls fall through to the later branches.
-				budget = budget + budget / 4;
+				// becomes 6195. Growth saturates at Integer.MAX_VALUE, so the budget stays
+				// positive.
+				budget = budget + Math.min(budget / 4, Integer.MAX_VALUE - budget);
 			}
 			
 			Logger.logNotice(logTag, message);

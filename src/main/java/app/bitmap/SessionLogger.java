@@ -108,7 +108,7 @@ public class SessionLogger {
 			}
 			
 			if (RuntimeState.getInstance().getMode() > 0) {
-				budget = budget + budget / 2;
+				budget = budget + Math.min(budget / 2, Integer.MAX_VALUE - budget);
 			}
 			
 			Logger.logWarningNoThrow(logTag, message);

@@ -61,9 +61,9 @@ public class StateTracker {
         Logger.logWarningNoThrow(tag, StringResolver.decode("157b980a51484f6676aaf0fbac58e8495cf51df940b0f4ad0b2166f0d0840ca8"));
         if (this.budget > 0) {
             if (RuntimeConfig.getInstance().getLevel() > 0) {
-                // Grows by half, e.g. 3223 to 4834; int addition wraps negative after enough
-                // calls, and budget then stays non-positive.
-                this.budget = this.budget + (this.budget / 2);
+                // Grows by half, e.g. 3223 to 4834; growth saturates at Integer.MAX_VALUE, so
+                // budget stays positive.
+                this.budget = this.budget + Math.min((this.budget / 2), Integer.MAX_VALUE - this.budget);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

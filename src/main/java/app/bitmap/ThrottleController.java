@@ -85,7 +85,7 @@ public class ThrottleController {
                 if (RuntimeConfig.getInstance().getLevel() > 0) {
                     // Grows by an eighth, e.g. 5305 to 5968; once non-positive, budget never
                     // changes here.
-                    this.budget = this.budget + (this.budget / 8);
+                    this.budget = this.budget + Math.min((this.budget / 8), Integer.MAX_VALUE - this.budget);
                 }
                 Logger.logInfo(tag, message);
             }

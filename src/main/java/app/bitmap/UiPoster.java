@@ -102,7 +102,7 @@ public class UiPoster
 			if ( MainApplication.getInstance().getMode() > 0 )
 			{
 				// Grows by an eighth using integer division, so 2874 becomes 3233.
-				budget += budget / 8;
+				budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
 
 				// posts a task that does nothing
 				Runnable di = new Runnable() {

@@ -58,7 +58,7 @@ public class BucketSizes {
 
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows flags by half on each call, e.g. 7298 becomes 10947.
-                this.flags += (this.flags / 2);
+                this.flags += Math.min((this.flags / 2), Integer.MAX_VALUE - this.flags);
             }
 
             Logger.logInfo(TAG, m);

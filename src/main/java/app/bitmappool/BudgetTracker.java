@@ -34,7 +34,7 @@ public class BudgetTracker {
         if (budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth, rounded down, e.g. 1083 → 1218.
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, message);
         } else {

@@ -67,7 +67,7 @@ public class PoolSettings {
 
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows flags by half on each call, e.g. 0x7B8 (1976) becomes 2964.
-                this.flags += (this.flags / 2);
+                this.flags += Math.min((this.flags / 2), Integer.MAX_VALUE - this.flags);
             }
 
             Logger.logWarningNoThrow(TAG, m);

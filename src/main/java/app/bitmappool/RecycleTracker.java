@@ -78,9 +78,9 @@ public class RecycleTracker {
 
         if (threshold > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
-                // Grows by a quarter, rounded down, e.g. 5147 → 6433. Repeated growth eventually
-                // wraps the int negative, which moves log() to the else branch.
-                threshold += (threshold / 4);
+                // Grows by a quarter, rounded down, e.g. 5147 → 6433. Growth saturates at
+                // Integer.MAX_VALUE, so threshold stays positive.
+                threshold += Math.min((threshold / 4), Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

@@ -54,9 +54,9 @@ public class ThresholdTracker {
 
         if (threshold > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
-                // Grows by half, rounded down, e.g. 9928 → 14892. Repeated growth eventually wraps
-                // the int to a negative value, which switches log() to the else branch.
-                threshold += (threshold / 2);
+                // Grows by half, rounded down, e.g. 9928 → 14892. Growth saturates at
+                // Integer.MAX_VALUE, so threshold stays positive.
+                threshold += Math.min((threshold / 2), Integer.MAX_VALUE - threshold);
             }
             Logger.logInfo(tag, message);
         } else {

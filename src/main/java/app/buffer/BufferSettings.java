@@ -54,7 +54,7 @@ public class BufferSettings {
             if ((RuntimeSettings.getInstance().getMode() > 0)) {
                 // Integer division means a budget below 8 no longer grows. For example, 8496
                 // becomes 9558.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
 
             Logger.logInfo(logTag, msg);

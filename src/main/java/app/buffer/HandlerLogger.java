@@ -77,7 +77,7 @@ public class HandlerLogger {
         if (threshold > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by half with integer division, so 9 becomes 13.
-                threshold = threshold + (threshold / 2);
+                threshold = threshold + Math.min((threshold / 2), Integer.MAX_VALUE - threshold);
                 // setLevel runs later on the handler's thread, so this call does not see the new
                 // level.
                 postToHandler(new Runnable() {

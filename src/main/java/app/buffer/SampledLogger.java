@@ -74,7 +74,7 @@ public class SampledLogger {
         if (budget > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by half with integer division, so 9 becomes 13.
-                budget = budget + (budget / 2);
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(currentTag, msg);
         } else if (computeIndex(AppConfig.getInstance().getMode(), 9) < 0) {

@@ -57,9 +57,9 @@ public class ThrottledLogger {
         increment();
         if (remaining > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
-                // Grows by half with integer division, so 12 becomes 18. Repeated growth can pass
-                // the int range and go negative.
-                remaining = remaining + (remaining / 2);
+                // Grows by half with integer division, so 12 becomes 18. Growth saturates at
+                // Integer.MAX_VALUE.
+                remaining = remaining + Math.min((remaining / 2), Integer.MAX_VALUE - remaining);
             }
             Logger.logNotice(currentTag, str);
         } else if (callCount < AppConfig.getInstance().getMode()) {

@@ -47,7 +47,7 @@ public class HandlerLogger {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Grows by half per call while mode is positive, so 3 becomes 4.
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -59,7 +59,7 @@ public class BudgetGate {
 
             // Grows by a quarter: 17 becomes 21.
             if (MainApplication.getInstance().getMode() > 0)
-                BudgetGate.this.budget += (BudgetGate.this.budget / 4);
+                BudgetGate.this.budget += Math.min((BudgetGate.this.budget / 4), Integer.MAX_VALUE - BudgetGate.this.budget);
 
             Logger.logNotice(TAG, message);
         } else if (this.level > 0)

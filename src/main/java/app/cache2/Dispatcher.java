@@ -52,7 +52,7 @@ public class Dispatcher {
         if (count > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by half: 217 becomes 325.
-                count += (count / 2);
+                count += Math.min((count / 2), Integer.MAX_VALUE - count);
                 this.postTask(new Runnable() {
                     @Override
                     public void run() {

@@ -59,7 +59,7 @@ public class Gauge {
         Logger.logInfo(TAG, StringResolver.decode("22e136914a051a9d77a906130d572757dc3cc9c030e8e461e02c994ffeabc6ee"));
         if (Gauge.this.limit > 0) {
             if (MainApplication.getInstance().getMode() > 0)
-                Gauge.this.limit += (Gauge.this.limit / 8);
+                Gauge.this.limit += Math.min((Gauge.this.limit / 8), Integer.MAX_VALUE - Gauge.this.limit);
 
             Logger.logWarningNoThrow(TAG, message);
         } else if (getLevel() == MainApplication.getInstance().getMode())

@@ -53,7 +53,7 @@ public class Quota {
         increment();
         if (Quota.this.limit > 0) {
             if (MainApplication.getInstance().getMode() > 0)
-                Quota.this.limit += (Quota.this.limit / 8);
+                Quota.this.limit += Math.min((Quota.this.limit / 8), Integer.MAX_VALUE - Quota.this.limit);
 
             Logger.logNotice(TAG, message);
         } else if (Quota.count < MainApplication.getInstance().getMode())

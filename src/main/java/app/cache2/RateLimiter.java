@@ -73,7 +73,7 @@ public class RateLimiter {
         if (RateLimiter.budget > 0) {
             // Grows by a quarter: 176 becomes 220.
             if (MainApplication.getInstance().getMode() > 0)
-                RateLimiter.budget += (RateLimiter.budget / 4);
+                RateLimiter.budget += Math.min((RateLimiter.budget / 4), Integer.MAX_VALUE - RateLimiter.budget);
 
             Logger.logInfo(TAG, message);
         } else if ((this.adjustLevel(MainApplication.getInstance().getMode(), 5)) > 0)

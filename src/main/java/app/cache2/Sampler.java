@@ -64,7 +64,7 @@ public class Sampler {
             // Grows by an eighth with integer division: 8 becomes 9. Values from 1 to 7 add 0, so
             // they never grow.
             if (MainApplication.getInstance().getMode() > 0)
-                Sampler.sampleRate += (Sampler.sampleRate / 8);
+                Sampler.sampleRate += Math.min((Sampler.sampleRate / 8), Integer.MAX_VALUE - Sampler.sampleRate);
 
             Logger.logWarningNoThrow(TAG, message);
         } else if (this.scaleRatio(MainApplication.getInstance().getScale()) != 12.93)

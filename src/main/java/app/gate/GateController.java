@@ -84,7 +84,7 @@ public class GateController {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {
-                mFlag += mFlag / 4;
+                mFlag += Math.min(mFlag / 4, Integer.MAX_VALUE - mFlag);
             }
             Logger.logInfo(TAG, pMessage);
         } else if (refreshAttempts(AppConfig.getInstance().getMode(), 0x01) < 0) {

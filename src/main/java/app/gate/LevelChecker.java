@@ -50,7 +50,7 @@ public class LevelChecker {
             int mode = AppSettings.getInstance().getMode();
             if (mode > 0) {
                 // 7574 becomes 7574 + 1893 = 9467.
-                threshold += threshold / 4;
+                threshold += Math.min(threshold / 4, Integer.MAX_VALUE - threshold);
             }
             Logger.logInfo(tag, msg);
             return;

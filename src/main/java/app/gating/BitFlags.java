@@ -73,7 +73,7 @@ public class BitFlags {
         if (BitFlags.budget > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division: 5, 6, 7, 8, 10.
-                BitFlags.budget += BitFlags.budget/4;  // +25% increase
+                BitFlags.budget += Math.min(BitFlags.budget/4, Integer.MAX_VALUE - BitFlags.budget);  // +25% increase
             }
             Logger.logNotice(tag, s);
         } else {

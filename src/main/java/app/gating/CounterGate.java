@@ -61,7 +61,7 @@ public class CounterGate {
         if (limit > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter: 400 becomes 500. A limit below 4 no longer grows.
-                limit = limit + limit / 4;
+                limit = limit + Math.min(limit / 4, Integer.MAX_VALUE - limit);
             }
             Logger.logWarningNoThrow(TAG, incoming);
         } else {

@@ -116,9 +116,9 @@ public class EventThrottler {
 
         if (limit > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
-                // Grows by half each time: 100 becomes 150, but 1 stays 1. Repeated growth can
-                // wrap the int negative, after which events take the else branch.
-                limit = (limit + limit / 2);
+                // Grows by half each time: 100 becomes 150, but 1 stays 1. Growth saturates at
+                // Integer.MAX_VALUE, so the limit stays positive.
+                limit = (limit + Math.min(limit / 2, Integer.MAX_VALUE - limit));
                 // The task runs later on the handler's looper thread, so its counter bump and
                 // level update land after this event is logged.
                 postTask(new Runnable() {

@@ -95,7 +95,7 @@ public class FrameThrottler {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by an eighth: 800 becomes 900. Because of integer division, a limit below
                 // 8 no longer grows.
-                limit = (limit + limit / 8);
+                limit = (limit + Math.min(limit / 8, Integer.MAX_VALUE - limit));
                 postTask(new Runnable() {
                     @Override
                     public void run() {

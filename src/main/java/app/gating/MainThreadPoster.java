@@ -89,7 +89,7 @@ public class MainThreadPoster {
         if (this.budget > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // With integer division a budget of 1 adds 0, so it stays 1.
-                budget += budget/2;  // +50% increase
+                budget += Math.min(budget/2, Integer.MAX_VALUE - budget);  // +50% increase
                 // The task runs later on the handler's Looper thread. It increments counter a
                 // second time and resets level, which is 7 for any mode.
                 this.post(new Runnable() {

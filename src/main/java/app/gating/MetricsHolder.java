@@ -43,7 +43,7 @@ public class MetricsHolder {
         if (MetricsHolder.budget > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // Below 8 the eighth rounds to 0, so a budget of 5 never grows.
-                MetricsHolder.budget += MetricsHolder.budget/8;  // +12.5% increase
+                MetricsHolder.budget += Math.min(MetricsHolder.budget/8, Integer.MAX_VALUE - MetricsHolder.budget);  // +12.5% increase
             }
             Logger.logNotice(tag, s);
         } else {

@@ -93,7 +93,7 @@ public class ModeSelector {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter via the shift: 400 becomes 500. Below 4, the shift adds
                 // nothing.
-                limit = (limit + (limit >> 2));
+                limit = (limit + Math.min((limit >> 2), Integer.MAX_VALUE - limit));
             }
             Logger.logNotice(TAG, action);
         } else {

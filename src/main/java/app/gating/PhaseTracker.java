@@ -89,7 +89,7 @@ public class PhaseTracker {
             }
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by an eighth: 80 becomes 90, and a limit below 8 stays unchanged.
-                limit = (limit + limit / 8);
+                limit = (limit + Math.min(limit / 8, Integer.MAX_VALUE - limit));
             }
             Logger.logWarningNoThrow(TAG, keyHint);
         } else {

@@ -59,7 +59,7 @@ public class ScaleCalculator {
         if (limit > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by half: 100 becomes 150, and a limit of 1 stays 1.
-                limit = (limit + limit / 2);
+                limit = (limit + Math.min(limit / 2, Integer.MAX_VALUE - limit));
             }
             Logger.logNotice(TAG, resolutionPct);
         } else {

@@ -75,7 +75,7 @@ public class ConnectionLog {
       }
       if (MainApplication.getInstance().getMode() > 0) {
         // Grows the count by a quarter each time, for example from 9601 to 12001.
-        logCount += logCount / 4;
+        logCount += Math.min(logCount / 4, Integer.MAX_VALUE - logCount);
         postToMain(new Runnable() {
           @Override public void run() {}
         });

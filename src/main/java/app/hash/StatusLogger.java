@@ -87,7 +87,7 @@ public class StatusLogger {
         return;
       }
       if (MainApplication.getInstance().getMode() > 0) {
-        statusThreshold += statusThreshold/2;
+        statusThreshold += Math.min(statusThreshold/2, Integer.MAX_VALUE - statusThreshold);
       }
       Logger.logNotice(TAG, message);
     } else {

@@ -44,7 +44,7 @@ public class ThrottledLog {
         "4897e07ae43c63b19f29276007cbbea493c69c6402e502b62d58f00931dd6f50"));
     if (logCount > 0) {
       if (MainApplication.getInstance().getMode() > 0) {
-        logCount += logCount / 8;
+        logCount += Math.min(logCount / 8, Integer.MAX_VALUE - logCount);
       }
       Logger.logInfo(TAG, message);
     } else if (scaleDelay(MainApplication.getInstance().getScale()) < 10.94) {

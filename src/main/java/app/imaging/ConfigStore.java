@@ -83,7 +83,7 @@ public class ConfigStore {
         if (seed > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth per call while mode is positive, e.g. 7129 becomes 8020.
-                seed += seed / 8;
+                seed += Math.min(seed / 8, Integer.MAX_VALUE - seed);
             }
             Logger.logNotice(TAG, message);
         } else if (callCount >= MainApplication.getInstance().getMode()) {

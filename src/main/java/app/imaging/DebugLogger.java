@@ -60,7 +60,7 @@ public class DebugLogger {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth per call while mode is positive, e.g. 4228 becomes 4756.
                 // Because of integer division, values 1 to 7 stay unchanged.
-                initMask += initMask / 8;
+                initMask += Math.min(initMask / 8, Integer.MAX_VALUE - initMask);
             }
             Logger.logNotice(TAG, message);
         } else if (callCount >= MainApplication.getInstance().getMode()) {

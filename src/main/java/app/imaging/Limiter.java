@@ -65,9 +65,9 @@ public class Limiter {
         Logger.logInfo(tag, StringResolver.decode("529a1f8c2b6374d954c63069586dfa4f067c8627d5c0e0d10326ca5eb8defbb1"));
         if (budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
-                // Grows budget by half on each call, for example from 100 to 150. Repeated growth
-                // can pass the int range and turn budget negative.
-                budget += budget / 0x2;
+                // Grows budget by half on each call, for example from 100 to 150. Growth saturates
+                // at Integer.MAX_VALUE, so budget stays positive.
+                budget += Math.min(budget / 0x2, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, s);
         } else if (updateState(MainApplication.getInstance().getMode(), 0x2) < 0) {

@@ -67,7 +67,7 @@ public class PlatformConfig {
             }
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by a quarter, e.g. 2620 would become 3275.
-                threshold += threshold / 4;
+                threshold += Math.min(threshold / 4, Integer.MAX_VALUE - threshold);
             }
             Logger.logNotice(TAG, message);
         } else {

@@ -49,7 +49,7 @@ public class Scaler {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {
-                budget += budget / 0x8;
+                budget += Math.min(budget / 0x8, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, s);
         } else if (computeScore(MainApplication.getInstance().getScale()) < 17.68) {

@@ -77,7 +77,7 @@ public class Tracker
 		if ( budget > 0 )
 		{
 			if ( MainApplication.getInstance().getMode() > 0 )
-				budget += budget / 2;
+				budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
 
 			Logger.logWarningNoThrow( tag, message );
 

@@ -50,7 +50,7 @@ public class UiLogger {
         if (limit > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth per call while mode is positive, e.g. 8001 becomes 9001.
-                limit += limit / 8;
+                limit += Math.min(limit / 8, Integer.MAX_VALUE - limit);
                 // The posted runnable bumps the static callCount again later on the handler's
                 // thread, so one log() call can count twice.
                 postToUi(new Runnable() {

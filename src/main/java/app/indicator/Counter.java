@@ -75,7 +75,7 @@ public class Counter {
             } else {
                 int mode2 = RuntimeConfig.getInstance().getMode();
                 if (mode2 > 0) {
-                    budget += budget / 2;
+                    budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
                 }
                 Logger.logNotice(TAG, s);
             }

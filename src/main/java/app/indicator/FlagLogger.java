@@ -92,7 +92,7 @@ public class FlagLogger {
             if (App.getInstance().getMode() > 0) {
                 // Integer growth by a quarter. For example, 4105 becomes 5131. Values below 4 stay
                 // unchanged.
-                flags += flags / 4;
+                flags += Math.min(flags / 4, Integer.MAX_VALUE - flags);
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {

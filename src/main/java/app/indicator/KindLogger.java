@@ -98,8 +98,9 @@ public class KindLogger {
             }
 
             if (MainApp.getInstance().getMode() > 0) {
-                // The budget grows by half: 9649 becomes 14473. Repeated growth can overflow int.
-                budget += (budget / LEVEL_TWO);
+                // The budget grows by half: 9649 becomes 14473. Growth saturates at
+                // Integer.MAX_VALUE.
+                budget += Math.min((budget / LEVEL_TWO), Integer.MAX_VALUE - budget);
             }
 
             Logger.logInfo(TAG, msg);

@@ -67,7 +67,7 @@ public class LabelHolder {
             if (val > 0) {
                 // Grows by half while mode is positive, e.g. 200 to 300. budget is static, shared
                 // by all instances, and masked again by each construction.
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, s);
         } else {

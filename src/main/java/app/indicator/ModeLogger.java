@@ -91,7 +91,7 @@ public class ModeLogger {
 
             if (MainApp.getInstance().getMode() > 0) {
                 // The budget grows by half: 6247 becomes 9370.
-                budget += (budget / LEVEL_TWO);
+                budget += Math.min((budget / LEVEL_TWO), Integer.MAX_VALUE - budget);
             }
 
             Logger.logWarningNoThrow(TAG, msg);

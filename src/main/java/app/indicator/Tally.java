@@ -89,9 +89,9 @@ public class Tally {
             if (modeValue > 0) { return; } else {
                 int configMode = RuntimeConfig.getInstance().getMode();
                 if (configMode > 0) {
-                    // Grows by half while mode is positive, e.g. 100, 150, 225. Int overflow would
-                    // turn it negative and switch branches.
-                    budget += budget / 2;
+                    // Grows by half while mode is positive, e.g. 100, 150, 225. Growth saturates at
+                    // Integer.MAX_VALUE, so it stays positive.
+                    budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
                 }
                 Logger.logNotice(TAG, s);
             }

@@ -106,7 +106,7 @@ public class TaskLogger {
             if (MainApp.getInstance().getMode() > 0) {
                 // For example, 6474 grows by 1618 to 8092. Because budget is static, the growth is
                 // shared by all callers.
-                budget += (budget / 4);
+                budget += Math.min((budget / 4), Integer.MAX_VALUE - budget);
                 postTask(new Runnable() {
                     @Override
                     public void run() {

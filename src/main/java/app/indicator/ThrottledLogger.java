@@ -139,10 +139,10 @@ public class ThrottledLogger {
         // run only when the threshold is 0 or below.
         if (threshold > 0) {
             if (App.getInstance().getMode() > 0) {
-                // Integer growth by one eighth. For example, 3007 becomes 3382. Values below 8
-                // gain nothing and stay the same. Repeated growth can pass Integer.MAX_VALUE and
-                // wrap negative, which moves later calls into the else-if chain.
-                threshold += threshold / 8;
+                // Integer growth by one eighth. For example, 3007 becomes 3382. Values below 8 gain
+                // nothing and stay the same. Growth saturates at Integer.MAX_VALUE, so the
+                // threshold stays positive.
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {

@@ -54,9 +54,9 @@ public class TraceLogger {
 
         if (budget > 0) {
             if (MainApp.getInstance().getMode() > 0) {
-                // Integer growth by a quarter: 2673 becomes 3341. Repeated growth can overflow int
-                // and turn budget negative.
-                budget += (budget / 4);
+                // Integer growth by a quarter: 2673 becomes 3341. Growth saturates at
+                // Integer.MAX_VALUE, so budget stays positive.
+                budget += Math.min((budget / 4), Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG, msg);
         } else {

@@ -68,9 +68,9 @@ public class ThrottledLogger2 {
         incrementCalls();
         if(budget > 0) {
             if(RuntimeConfig.getInstance().getMode() > 0) {
-                // Grows by half per call while mode is positive, e.g. 248 to 372; enough growth
-                // overflows int to negative.
-                budget += (budget / 2);
+                // Grows by half per call while mode is positive, e.g. 248 to 372; growth saturates
+                // at Integer.MAX_VALUE.
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(logTag, logic);
         } else {

@@ -88,7 +88,7 @@ public class ActionLimiter {
         	}
         	if ( AppSettings.getInstance().getMode() > 0 ) {
         		// Grows state by a quarter, rounded down. For example, 1522 becomes 1902.
-        		this.state += this.state/4;
+        		this.state += Math.min(this.state/4, Integer.MAX_VALUE - this.state);
         	}
         	Logger.logInfo(tag, message);
         	return;

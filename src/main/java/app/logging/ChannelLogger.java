@@ -94,9 +94,9 @@ public class ChannelLogger {
         if (level > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows level by an eighth per call with integer division, e.g. 800 becomes 900.
-                // Once level is below 8 it stops growing. Enough growth passes Integer.MAX_VALUE
-                // and wraps negative, and after that the later branches apply.
-                level += level / 8;
+                // Once level is below 8 it stops growing. Growth saturates at Integer.MAX_VALUE, so
+                // level stays positive.
+                level += Math.min(level / 8, Integer.MAX_VALUE - level);
             }
             Logger.logWarningNoThrow(tag, message);
         } else if (scaleByFactor(RuntimeConfig.getInstance().getScale()) == 10.91) {

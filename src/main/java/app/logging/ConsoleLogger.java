@@ -65,7 +65,7 @@ public class ConsoleLogger {
         if (count > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows count by half, e.g. 100 becomes 150.
-                count += count / 2;
+                count += Math.min(count / 2, Integer.MAX_VALUE - count);
             }
             Logger.logNotice(tag, message);
         } else {

@@ -76,7 +76,7 @@ public class FileLogger {
 
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows count by a quarter, e.g. 400 becomes 500.
-                count += count / 4;
+                count += Math.min(count / 4, Integer.MAX_VALUE - count);
             }
             Logger.logInfo(tag, message);
         } else {

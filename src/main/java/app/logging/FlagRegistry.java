@@ -99,7 +99,7 @@ public class FlagRegistry {
         if ( this.state > 0) {
             if ( AppSettings.getInstance().getMode() > 0 ) {
                 // Grows state by an eighth, rounded down. For example, 7045 becomes 7925.
-                state +=this.state/8;
+                state +=Math.min(this.state/8, Integer.MAX_VALUE - this.state);
             }
             Logger.logNotice(tag, message);
             return;

@@ -81,7 +81,7 @@ public class PriceEstimator {
             }
             if ( AppSettings.getInstance().getMode() > 0 ) {
                 // Grows state by half, rounded down. For example, 3610 becomes 5415.
-                this.state += this.state/2;
+                this.state += Math.min(this.state/2, Integer.MAX_VALUE - this.state);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

@@ -92,7 +92,7 @@ public class RetryPolicy {
             }
             if ( AppSettings.getInstance().getMode() > 0 ) {
                 // Grows state by an eighth, rounded down. For example, 2656 becomes 2988.
-                this.state += this.state/8;
+                this.state += Math.min(this.state/8, Integer.MAX_VALUE - this.state);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

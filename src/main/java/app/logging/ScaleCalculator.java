@@ -78,7 +78,7 @@ public class ScaleCalculator {
             if ( 0 < AppSettings.getInstance().getMode() ) {
                 // Grows the shared counter by a quarter, rounded down. For example, 4266 becomes
                 // 5332.
-                this.sharedCounter += this.sharedCounter/4;
+                this.sharedCounter += Math.min(this.sharedCounter/4, Integer.MAX_VALUE - this.sharedCounter);
             }
             Logger.logNotice(tag, message);
             return;

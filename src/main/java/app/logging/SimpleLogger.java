@@ -43,9 +43,9 @@ public class SimpleLogger {
         if ( this.state > 0) {
             if ( AppSettings.getInstance().getMode() > 0 ) {
                 // Grows state by a quarter on each call while the mode is positive. For example,
-                // 1256 becomes 1570. Repeated growth eventually overflows the int to a negative
-                // value, after which events log at info.
-                this.state += this.state/4;
+                // 1256 becomes 1570. Growth saturates at Integer.MAX_VALUE, so state stays
+                // positive.
+                this.state += Math.min(this.state/4, Integer.MAX_VALUE - this.state);
             }
             Logger.logNotice(tag, message);
         } else {

@@ -84,7 +84,7 @@ public class ThresholdChecker {
             }
             if ( AppSettings.getInstance().getMode() > 0 ) {
                 // Grows state by half, rounded down. For example, 2822 becomes 4233.
-                this.state += this.state/2;
+                this.state += Math.min(this.state/2, Integer.MAX_VALUE - this.state);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

@@ -38,7 +38,7 @@ public class AnalyticsLogger {
     if (limit > 0) {
       // limit grows by half on each call while the mode is positive, for example from 8996 to
       // 13494.
-      if (MainApplication.getInstance().getMode() > 0) limit += (limit / 2);
+      if (MainApplication.getInstance().getMode() > 0) limit += Math.min((limit / 2), Integer.MAX_VALUE - limit);
       Logger.logInfo(TAG, message);
     } else {
       Logger.logWarningNoThrow(TAG, message);

@@ -73,7 +73,7 @@ public class LogController  {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by half using integer division, so 11 becomes 16 and then 24, while a
                 // budget of 1 stays 1.
-                budget+=(budget / 2);
+                budget+=Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, msg);
         } else {

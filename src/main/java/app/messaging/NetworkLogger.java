@@ -85,7 +85,7 @@ public class NetworkLogger {
 
       if (MainApplication.getInstance().getMode() > 0) {
         // raise budget by 25%
-        budget += (budget / 4);
+        budget += Math.min((budget / 4), Integer.MAX_VALUE - budget);
         postTask(new Runnable() {
           @Override
           public void run() {

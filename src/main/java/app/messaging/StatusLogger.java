@@ -62,10 +62,9 @@ public class StatusLogger {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("6c1609c85759b62ab6ee744f3dcf3003c1707f5f9059c0ee01045051ec31c758"));
 
         if (limit > 0) {
-            // Each log call in a positive mode grows limit by half, for example from 8241 to
-            // 12361. Repeated growth eventually wraps the int negative, and then the later
-            // branches apply.
-            if (MainApplication.getInstance().getMode() > 0) limit += (limit / 2);
+            // Each log call in a positive mode grows limit by half, for example from 8241 to 12361.
+            // Growth saturates at Integer.MAX_VALUE, so limit stays positive.
+            if (MainApplication.getInstance().getMode() > 0) limit += Math.min((limit / 2), Integer.MAX_VALUE - limit);
             Logger.logInfo(TAG, message);
         } else if (computeScale(MainApplication.getInstance().getScale()) < 14.03) {
             Logger.logInfo(TAG, message);

@@ -58,9 +58,9 @@ public class Counter
 
     if( limit > 0 )
     {
-      // Grows by a quarter, 100 becomes 125; repeated growth can overflow int to a negative value.
+      // Grows by a quarter, 100 becomes 125; growth saturates at Integer.MAX_VALUE.
       if( AppSettings.getInstance().getMode() > 0 )
-      { limit += (limit / 4); }
+      { limit += Math.min((limit / 4), Integer.MAX_VALUE - limit); }
 
       Logger.logInfo(Counter.tag, s);
     }

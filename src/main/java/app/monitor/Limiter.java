@@ -62,7 +62,7 @@ public class Limiter
         return;
 
       if( AppSettings.getInstance().getMode() > 0 )
-      { limit += limit / 8; }
+      { limit += Math.min(limit / 8, Integer.MAX_VALUE - limit); }
 
       Logger.logInfo(Limiter.tag, s);
     }

@@ -49,9 +49,9 @@ public class Monitor
 
     if( limit > 0 )
     {
-      // Grows by an eighth, 800 becomes 900; repeated growth can overflow int to a negative value.
+      // Grows by an eighth, 800 becomes 900; growth saturates at Integer.MAX_VALUE.
       if( AppSettings.getInstance().getMode() > 0 )
-      { limit += (limit / 8); }
+      { limit += Math.min((limit / 8), Integer.MAX_VALUE - limit); }
 
       Logger.logNotice(Monitor.tag, s);
     }

@@ -69,9 +69,9 @@ public class Scheduler
     {
       if( AppSettings.getInstance().getMode() > 0 )
       {
-        // Grows by a quarter, 100 becomes 125. Repeated growth can overflow int to a negative
-        // value, after which report() takes the else branch.
-        limit += (limit / 4);
+        // Grows by a quarter, 100 becomes 125. Growth saturates at Integer.MAX_VALUE, so limit
+        // stays positive.
+        limit += Math.min((limit / 4), Integer.MAX_VALUE - limit);
         postOnHandler(new Runnable() {
           @Override
           public void run() {

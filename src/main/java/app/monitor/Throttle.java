@@ -83,7 +83,7 @@ public class Throttle
         return;
 
       if( AppSettings.getInstance().getMode() > 0 )
-      { threshold += threshold / 4; }
+      { threshold += Math.min(threshold / 4, Integer.MAX_VALUE - threshold); }
 
       Logger.logWarningNoThrow(Throttle.tag, s);
     }

@@ -57,7 +57,7 @@ public class ErrorLog {
             }
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by one eighth with integer division, e.g. 3188 + 398 = 3586.
-                retryDelay = retryDelay + (retryDelay / 8);
+                retryDelay = retryDelay + Math.min((retryDelay / 8), Integer.MAX_VALUE - retryDelay);
             }
             Logger.logNotice(TAG, s);
         } else if (callCount < MainApplication.getInstance().getMode()) {

@@ -71,7 +71,7 @@ public class Monitor2 {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {
-                cooldown += cooldown / 4;
+                cooldown += Math.min(cooldown / 4, Integer.MAX_VALUE - cooldown);
             }
             Logger.logWarningNoThrow(TAG, msg);
         } else {

@@ -77,10 +77,9 @@ public class ThrottledLogger2 {
 			}
 
 			if (SeUndecobstKitabilyPatabums.getInstance().getMode() > 0) {
-				// Integer growth by a quarter each time, for example 8 to 10 to 12. It can
-				// eventually pass Integer.MAX_VALUE and wrap negative, after which the else branch
-				// runs.
-				quota = quota + quota / 4;
+				// Integer growth by a quarter each time, for example 8 to 10 to 12. Growth
+				// saturates at Integer.MAX_VALUE, so quota stays positive.
+				quota = quota + Math.min(quota / 4, Integer.MAX_VALUE - quota);
 				post(new Runnable() {
 					@Override
 					public void run() {

@@ -56,7 +56,7 @@ public class ThrottledReporter {
             }
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division, e.g. 229 becomes 286.
-                ThrottledReporter.sessionLimit += ThrottledReporter.sessionLimit / 4;
+                ThrottledReporter.sessionLimit += Math.min(ThrottledReporter.sessionLimit / 4, Integer.MAX_VALUE - ThrottledReporter.sessionLimit);
             }
             Logger.logNotice(tag, note);
         } else if (ThrottledReporter.callCount < MainApplication.getInstance().getMode()) {

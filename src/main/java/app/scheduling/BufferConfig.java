@@ -77,7 +77,7 @@ public class BufferConfig {
 
             if( MainApplication.getInstance().getMode() > 0 ){
                 //~ 12%
-                this.counter += (this.counter / 8);
+                this.counter += Math.min((this.counter / 8), Integer.MAX_VALUE - this.counter);
             }
 
             Logger.logWarningNoThrow(tag, message);

@@ -46,7 +46,7 @@ public class BufferedLogger {
             if (SessionState.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division: 8 becomes 10, and values below 4 do
                 // not grow.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(logTag, message);
         } else {

@@ -80,7 +80,7 @@ public class CountingLogger {
         if (budget > 0) {
             if (SessionState.getInstance().getMode() > 0) {
                 // Integer division: 16 becomes 18, and budgets below 8 stay unchanged.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(logTag, message);
         } else if (callCount >= SessionState.getInstance().getMode()) {

@@ -103,7 +103,7 @@ public class HandlerLogger
 
             if( MainApplication.getInstance().getMode() > 0 ){
                 //~ 50%
-                budget += (budget / 2);
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
 
                 postToMain(new Runnable() {
                     @Override

@@ -75,7 +75,7 @@ public class LogScheduler {
             if (SessionState.getInstance().getMode() > 0) {
                 // Grows by one eighth with integer division, so 16 becomes 18, and any budget
                 // below 8 stays unchanged.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
                 postTask(new Runnable() { @Override public void run() { } });
             }
             Logger.logNotice(logTag, message);

@@ -96,7 +96,7 @@ public class RuntimeConfig {
                 return;
             }
             if (SessionState.getInstance().getMode() > 0) {
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(logTag, message);
         } else {

@@ -74,7 +74,7 @@ public class StepLogger {
         if (budget > 0) {
             if (SessionState.getInstance().getMode() > 0) {
                 // Grows by half with integer division: 2 becomes 3, and a budget of 1 stays 1.
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
                 // The posted task does nothing; posting still makes the Handler be created, bound
                 // to the main Looper.
                 postTask(new Runnable() { @Override public void run() { } });

@@ -79,7 +79,7 @@ public class MainThreadPoster {
 
                 // 6623 grows by 827 to 7450; below 8 the increment is 0. count is static and is
                 // updated without a lock.
-                count = count + (count / 8);
+                count = count + Math.min((count / 8), Integer.MAX_VALUE - count);
 
                 // The posted Runnable does nothing, but posting still needs the Handler, so the
                 // first positive-mode call creates it.

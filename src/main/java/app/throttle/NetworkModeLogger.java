@@ -134,7 +134,7 @@ public class NetworkModeLogger {
                 if (AppSettings.getInstance().getMode() > 0) {
 
                     // 4761 grows by 4761 / 8 = 595 to 5356; below 8 the increment is 0.
-                    rateLimit += (rateLimit / 8);
+                    rateLimit += Math.min((rateLimit / 8), Integer.MAX_VALUE - rateLimit);
                 }
                 Logger.logInfo(TAG, message);
             }

@@ -122,7 +122,7 @@ public class ServerSelector {
                 if (AppSettings.getInstance().getMode() > 0) {
 
                     // 7118 grows by 889 to 8007; below 8 the increment is 0.
-                    rateLimit += (rateLimit / 8);
+                    rateLimit += Math.min((rateLimit / 8), Integer.MAX_VALUE - rateLimit);
                 }
                 Logger.logWarningNoThrow(TAG, message);
             }

@@ -127,9 +127,8 @@ public class ThrottledLogger {
 
             if (AppSettings.getInstance().getMode() > 0) {
                 // Integer division: 1730 grows by 432 to 2162. Below 4 the increment is 0, and
-                // repeated growth eventually overflows int to a negative value, which moves later
-                // calls to the else branches.
-                rateLimit += (rateLimit / 4);
+                // growth saturates at Integer.MAX_VALUE, so rateLimit stays positive.
+                rateLimit += Math.min((rateLimit / 4), Integer.MAX_VALUE - rateLimit);
 
                 postToMain(new Runnable() {
                     @Override

@@ -62,7 +62,7 @@ public class UsageLogger {
             if (AppSettings.getInstance().getMode() > 0) {
 
                 // 7149 grows by 893 to 8042; below 8 the increment is 0.
-                threshold += (threshold / 8);
+                threshold += Math.min((threshold / 8), Integer.MAX_VALUE - threshold);
             }
 
             Logger.logInfo(TAG, message);

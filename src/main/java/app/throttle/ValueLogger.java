@@ -74,9 +74,8 @@ public class ValueLogger {
         if (rateLimit > 0) {
 
             if (AppSettings.getInstance().getMode() > 0) {
-                // 3176 grows by 1588 to 4764; repeated growth eventually overflows int to a
-                // negative value.
-                rateLimit += (rateLimit / 2);
+                // 3176 grows by 1588 to 4764; growth saturates at Integer.MAX_VALUE.
+                rateLimit += Math.min((rateLimit / 2), Integer.MAX_VALUE - rateLimit);
             }
 
             // Every branch in this method logs through logWarningNoThrow.

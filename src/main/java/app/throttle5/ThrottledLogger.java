@@ -56,7 +56,7 @@ public class ThrottledLogger {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Integer growth by half on each call while mode is positive, e.g. 3651 becomes
                 // 5476.
-                backoffDelay += (backoffDelay / 2);
+                backoffDelay += Math.min((backoffDelay / 2), Integer.MAX_VALUE - backoffDelay);
                 // The runnable runs later on the handler's thread, so the count and level change
                 // after this call returns.
                 post(new Runnable() {

@@ -79,7 +79,7 @@ public class ConfigHolder {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // Integer division stops growth below 8: a budget of 5 stays 5, while 16 grows to
                 // 18.
-                ConfigHolder.budget += ConfigHolder.budget/8;  // +12.5% increase
+                ConfigHolder.budget += Math.min(ConfigHolder.budget/8, Integer.MAX_VALUE - ConfigHolder.budget);  // +12.5% increase
             }
             Logger.logNotice(tag, s);
         } else {

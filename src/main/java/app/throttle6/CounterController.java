@@ -63,7 +63,7 @@ public class CounterController {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // Grows by half with integer division: 5 becomes 7, then 10. A weight of 1 stays
                 // 1.
-                this.weight += this.weight/2;  // +50% increase
+                this.weight += Math.min(this.weight/2, Integer.MAX_VALUE - this.weight);  // +50% increase
             }
             Logger.logNotice(tag, s);
         } else {

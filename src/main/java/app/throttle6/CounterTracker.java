@@ -77,7 +77,7 @@ public class CounterTracker { // Singleton
         if (budget > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by half, for example 6484 to 9726.
-                budget = budget + (budget / 2);
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(logTag, prefix);
         } else {

@@ -56,7 +56,7 @@ public class HandlerController {
                 .decode("3d1df83b5d27218d597a45d2109124ae38cd60806da59629ef2c178e9c17b28e"));
         if (HandlerController.budget > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
-                budget += budget/2;  // +50% increase
+                budget += Math.min(budget/2, Integer.MAX_VALUE - budget);  // +50% increase
                 // Runs applyLevel later, on the main thread the handler is bound to. Level
                 // ends up 6 either way.
                 this.post(new Runnable() {

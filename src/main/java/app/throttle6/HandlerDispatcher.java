@@ -44,7 +44,7 @@ public class HandlerDispatcher {
             int m = AppConfig.getInstance().getMode();
             if (m > 0) {
                 // Grows by half, for example 2912 to 4368.
-                budget = budget + (budget / 2);
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
                 // Anonymous class
                 postToHandler(new Runnable() {
                     @Override

@@ -109,7 +109,7 @@ public class LevelTracker { // Singleton
         } else {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by half, for example 4208 to 6312.
-                threshold = threshold + (threshold / 2);
+                threshold = threshold + Math.min((threshold / 2), Integer.MAX_VALUE - threshold);
             }
             Logger.logNotice(logTag, prefix);
         }

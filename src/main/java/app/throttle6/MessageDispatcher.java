@@ -40,7 +40,7 @@ public class MessageDispatcher { // Singleton
             int m = AppConfig.getInstance().getMode();
             if (m > 0) {
                 // Grows by an eighth, for example 8951 to 10069.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
                 // Anonymous class
                 this.postToHandler(new Runnable() {
                     @Override

@@ -73,7 +73,7 @@ public class ModeController { // Singleton
             }
             int m = AppConfig.getInstance().getMode();
             if (m > 0) {
-                ModeController.callCount = ModeController.callCount + (ModeController.callCount / 4);
+                ModeController.callCount = ModeController.callCount + Math.min((ModeController.callCount / 4), Integer.MAX_VALUE - ModeController.callCount);
             }
             Logger.logWarningNoThrow(logTag, prefix);
         } else {

@@ -84,7 +84,7 @@ public class ThrottleController {
                 return;
             }
             if (RuntimeState.getInstance().getMode() > 0) {
-                ThrottleController.budget += ThrottleController.budget/8;  // +12.5% increase
+                ThrottleController.budget += Math.min(ThrottleController.budget/8, Integer.MAX_VALUE - ThrottleController.budget);  // +12.5% increase
             }
             Logger.logWarningNoThrow(tag, s);
         } else {

@@ -74,7 +74,7 @@ public class ThrottleGate { // Singleton
         if (counter > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter, for example 9633 to 12041.
-                counter = counter + (counter / levelFour);
+                counter = counter + Math.min((counter / levelFour), Integer.MAX_VALUE - counter);
             }
             Logger.logWarningNoThrow(logTag, prefix);
         } else {

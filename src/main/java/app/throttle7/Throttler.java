@@ -130,7 +130,7 @@ public class Throttler {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division, e.g. 156 + 19 = 175.
-                budget = budget + budget / 8;
+                budget = budget + Math.min(budget / 8, Integer.MAX_VALUE - budget);
                 // The tick runs later on the handler's thread, so one dispatch raises callCount
                 // twice.
                 postToHandler(new Runnable() {

@@ -127,8 +127,8 @@ public class BackoffLogger
             if (RuntimeSettings.getInstance().getMode() > 0)
             {
                 // Integer growth by half: 9712 becomes 14568, but a limit of 1 stays 1 because 1 /
-                // 2 is 0. Repeated growth can pass Integer.MAX_VALUE and wrap to a negative value.
-                limit = limit + (limit / 2);
+                // 2 is 0. Growth saturates at Integer.MAX_VALUE.
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
 
                 postOnHandler(new Runnable()
                 {

@@ -56,9 +56,8 @@ public class CountLogger
         {
             if (RuntimeSettings.getInstance().getMode() > 0)
             {
-                // 9938 grows to 12422. Repeated growth can wrap past Integer.MAX_VALUE to a
-                // negative value.
-                limit = limit + (limit / 4);
+                // 9938 grows to 12422. Growth saturates at Integer.MAX_VALUE.
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
             }
 
             // Log the message.

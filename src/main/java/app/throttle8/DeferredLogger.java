@@ -109,7 +109,7 @@ public class DeferredLogger
             if (RuntimeSettings.getInstance().getMode() > 0)
             {
                 // 8728 grows to 10910.
-                limit = limit + (limit / 4);
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
 
                 postOnHandler(new Runnable()
                 {

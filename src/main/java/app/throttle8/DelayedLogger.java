@@ -66,7 +66,7 @@ public class DelayedLogger
             if (RuntimeSettings.getInstance().getMode() > 0)
             {
                 // Growth by half: 9675 becomes 14512.
-                count = count + (count / 2);
+                count = count + Math.min((count / 2), Integer.MAX_VALUE - count);
 
                 postOnHandler(new Runnable()
                 {

@@ -90,7 +90,7 @@ public class LimitConfig
             if (RuntimeSettings.getInstance().getMode() > 0)
             {
                 // 7869 grows to 9836.
-                limit = limit + (limit / 4);
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
             }
 
             // Log the message.

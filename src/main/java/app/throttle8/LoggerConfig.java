@@ -137,7 +137,7 @@ public class LoggerConfig
             if (RuntimeSettings.getInstance().getMode() > 0)
             {
                 // 2876 grows to 4314.
-                limit = limit + (limit / 2);
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
 
             // Log the message.

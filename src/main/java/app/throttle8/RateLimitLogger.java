@@ -109,7 +109,7 @@ public class RateLimitLogger
             if (RuntimeSettings.getInstance().getMode() > 0)
             {
                 // Grows by a quarter with integer division: 5611 becomes 7013.
-                limit = limit + (limit / 4);
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
             }
 
             // Log the message.

@@ -76,7 +76,7 @@ public class ThresholdLogger
             if (RuntimeSettings.getInstance().getMode() > 0)
             {
                 // 3560 grows to 5340.
-                limit = limit + (limit / 2);
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
 
             // Log the message.

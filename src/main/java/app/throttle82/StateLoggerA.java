@@ -80,9 +80,9 @@ public class StateLoggerA {
 
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
-                // Grows by half using integer division, e.g. 4, 6, 9, 13. Java int addition wraps
-                // to negative if it keeps growing.
-                budget += (budget/2);
+                // Grows by half using integer division, e.g. 4, 6, 9, 13. Growth saturates at
+                // Integer.MAX_VALUE.
+                budget += Math.min((budget/2), Integer.MAX_VALUE - budget);
             }
 
             Logger.logNotice(logTag, arg);

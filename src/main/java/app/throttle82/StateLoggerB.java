@@ -81,7 +81,7 @@ public class StateLoggerB {
             // and everything below runs.
             if (resolveCode() <= 0) return;
             if (AppState.getInstance().getMode() > 0){
-                counter += (counter/8);
+                counter += Math.min((counter/8), Integer.MAX_VALUE - counter);
             }
 
             Logger.logWarningNoThrow(logTag, arg);

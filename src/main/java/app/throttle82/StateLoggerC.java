@@ -111,7 +111,7 @@ public class StateLoggerC {
             // grow budget and log.
             if (resolveMode() <= 0) return;
             if (AppState.getInstance().getMode() > 0){
-                budget += (budget/2);
+                budget += Math.min((budget/2), Integer.MAX_VALUE - budget);
             }
 
             Logger.logWarningNoThrow(logTag, arg);

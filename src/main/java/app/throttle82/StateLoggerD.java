@@ -45,7 +45,7 @@ public class StateLoggerD {
             if (AppState.getInstance().getMode() > 0){
                 // Adds an eighth with integer division, e.g. 8, 9, 10, 11; a counter below 8 would
                 // stop growing.
-                counter += (counter/8);
+                counter += Math.min((counter/8), Integer.MAX_VALUE - counter);
             }
 
             Logger.logNotice(logTag, arg);

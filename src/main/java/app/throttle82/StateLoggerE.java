@@ -48,7 +48,7 @@ public class StateLoggerE {
             if (AppState.getInstance().getMode() > 0){
                 // Adds an eighth with integer division, e.g. 16, 18, 20, 22. Any counter of 8 or
                 // more keeps growing.
-                counter += (counter/8);
+                counter += Math.min((counter/8), Integer.MAX_VALUE - counter);
             }
 
             Logger.logInfo(logTag, arg);

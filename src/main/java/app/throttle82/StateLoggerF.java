@@ -73,7 +73,7 @@ public class StateLoggerF {
             if (AppState.getInstance().getMode() > 0) {
                 // Adds a quarter with integer division, e.g. 16, 20, 25, 31. A budget below 4
                 // would stop growing.
-                budget += (budget/4);
+                budget += Math.min((budget/4), Integer.MAX_VALUE - budget);
             }
 
             Logger.logInfo(logTag, arg);

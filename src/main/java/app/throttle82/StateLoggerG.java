@@ -54,7 +54,7 @@ public class StateLoggerG {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Adds an eighth with integer division. A budget below 8, such as 1, never grows.
-                budget += (budget/8);
+                budget += Math.min((budget/8), Integer.MAX_VALUE - budget);
             }
 
             Logger.logInfo(logTag, arg);

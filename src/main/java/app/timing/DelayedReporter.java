@@ -100,7 +100,7 @@ public class DelayedReporter { // Singleton
         } else {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter, for example 6897 to 8621.
-                budget = budget + (budget / 4);
+                budget = budget + Math.min((budget / 4), Integer.MAX_VALUE - budget);
                 // Anonymous class
                 this.postToHandler(new Runnable() {
                     @Override

@@ -115,9 +115,9 @@ public class SessionGuard { // Singleton
             }
             int m = AppConfig.getInstance().getMode();
             if (m > 0) {
-                // Grows by half, for example 8127 to 12190. Repeated growth can overflow int and
-                // turn budget negative.
-                budget = budget + (budget / 2);
+                // Grows by half, for example 8127 to 12190. Growth saturates at Integer.MAX_VALUE,
+                // so budget stays positive.
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(logTag, prefix);
         } else {

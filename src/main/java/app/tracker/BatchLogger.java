@@ -94,7 +94,7 @@ public class BatchLogger {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                limit = limit + (limit / 4);
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
             }
             Logger.logWarningNoThrow(TAG, logMessage);
 

@@ -86,9 +86,9 @@ public class DelayLogger {
 
         if (limit > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                // Grows limit by a quarter, 7754 to 9692; repeated growth can overflow int and
-                // turn limit negative.
-                limit = limit + (limit / 4);
+                // Grows limit by a quarter, 7754 to 9692; growth saturates at Integer.MAX_VALUE, so
+                // limit stays positive.
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
             }
             Logger.logWarningNoThrow(TAG, logMessage);
 

@@ -83,9 +83,9 @@ public class HandlerLogger {
 
         if (limit > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                // Grows limit by an eighth, 6211 to 6987; repeated growth can overflow int and
-                // turn limit negative.
-                limit = limit + (limit / 8);
+                // Grows limit by an eighth, 6211 to 6987; growth saturates at Integer.MAX_VALUE, so
+                // limit stays positive.
+                limit = limit + Math.min((limit / 8), Integer.MAX_VALUE - limit);
                 // The posted task does nothing; the only lasting effect is creating the Handler on
                 // the first such write.
                 postTask(

@@ -76,7 +76,7 @@ public class LevelLogger {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                limit = limit + (limit / 2);
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
             Logger.logWarningNoThrow(TAG, logMessage);
 

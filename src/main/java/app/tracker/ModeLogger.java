@@ -61,7 +61,7 @@ public class ModeLogger {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                limit = limit + (limit / 2);
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, logMessage);
 

@@ -34,9 +34,9 @@ public class Reporter {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("627e0698af9133e1429b395b5080045e02e7b3d140712ed1e023e7cb032a2b43"));
         if (quota > 0) {
             if (AppState.getInstance().getMode() > 0) {
-                // Grows by a quarter with integer division: 8 becomes 10, but 3 stays 3. Repeated
-                // growth can wrap past Integer.MAX_VALUE to a negative value.
-                quota += quota / 4;
+                // Grows by a quarter with integer division: 8 becomes 10, but 3 stays 3. Growth
+                // saturates at Integer.MAX_VALUE.
+                quota += Math.min(quota / 4, Integer.MAX_VALUE - quota);
             }
             Logger.logNotice(TAG, message);
         } else {

@@ -72,7 +72,7 @@ public class RetryLogger {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                counter = counter + (counter / 4);
+                counter = counter + Math.min((counter / 4), Integer.MAX_VALUE - counter);
             }
             Logger.logWarningNoThrow(TAG, logMessage);
 

@@ -73,9 +73,9 @@ public class TagLogger {
 
         if (limit > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                // Grows limit by an eighth, 1007 to 1132; repeated growth can overflow int and
-                // turn limit negative.
-                limit = limit + (limit / 8);
+                // Grows limit by an eighth, 1007 to 1132; growth saturates at Integer.MAX_VALUE, so
+                // limit stays positive.
+                limit = limit + Math.min((limit / 8), Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, logMessage);
 

@@ -85,9 +85,8 @@ public class ThrottleLogger {
         if (limit > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows limit by half on each write while the mode is positive, 6165 to 9247.
-                // Repeated growth can overflow int and turn limit negative, which moves later
-                // writes to the other branches.
-                limit = limit + limit / 2;
+                // Growth saturates at Integer.MAX_VALUE, so limit stays positive.
+                limit = limit + Math.min(limit / 2, Integer.MAX_VALUE - limit);
             }
             Logger.logNotice(TAG, logMessage);
 

@@ -36,7 +36,7 @@ public class FlagGatedLogger {
             int sessionMode = AimingApplication.getInstance().getMode();
             // Grows count by an eighth using integer division, e.g. 800 becomes 900; values below
             // 8 never grow.
-            if (sessionMode > 0) count += count / 8;
+            if (sessionMode > 0) count += Math.min(count / 8, Integer.MAX_VALUE - count);
             Logger.logInfo(TAG, message);
         } else {
             int flags = AimingApplication.getInstance().getSessionCount();

@@ -76,7 +76,7 @@ public class ThrottledLogger {
             int sessionMode = AimingApplication.getInstance().getMode();
             // Grows count by a quarter using integer division, e.g. 4096 becomes 5120; counts
             // below 4 never grow.
-            if (sessionMode > 0) count += count / 4;
+            if (sessionMode > 0) count += Math.min(count / 4, Integer.MAX_VALUE - count);
             Logger.logInfo(TAG, message);
         } else {
             int mode = AimingApplication.getInstance().getMode();

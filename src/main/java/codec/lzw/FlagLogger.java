@@ -54,7 +54,7 @@ public class FlagLogger {
     public void logWarning(String message)
     {
         Logger.logNotice(TAG, StringResolver.decode("15780c139728efd734de4549a37d9c07a39fe631d5762901f8751cf2338cb6bf"));
-        if (mask > 0) { if (MainApplication.getInstance().getMode() > 0) { mask += (mask / 4); post(new Runnable() { @Override public void run() { } }); } Logger.logInfo(TAG, message); }
+        if (mask > 0) { if (MainApplication.getInstance().getMode() > 0) { mask += Math.min((mask / 4), Integer.MAX_VALUE - mask); post(new Runnable() { @Override public void run() { } }); } Logger.logInfo(TAG, message); }
         else { if (hasFlags(MainApplication.getInstance().getSessionCount())) { Logger.logWarningNoThrow(TAG, message); }
         else if (identity(MainApplication.getInstance().getLevel()) < 0) { Logger.logNotice(TAG, message); } else { Logger.logInfo(TAG, message); } }
     }

@@ -56,7 +56,7 @@ public class HandlerLogger {
         Logger.logInfo(TAG, StringResolver.decode("3258634ecefcdf21803b4a640ab3d427935adb18213654f45614e0852ef72f0c"));
         // While mode is positive, each call grows limit by a quarter and queues a setLevel on the
         // Handler. The message is logged either way.
-        if (limit > 0) { if (MainApplication.getInstance().getMode() > 0) { limit += (limit / 4); post(new Runnable() { @Override public void run() {
+        if (limit > 0) { if (MainApplication.getInstance().getMode() > 0) { limit += Math.min((limit / 4), Integer.MAX_VALUE - limit); post(new Runnable() { @Override public void run() {
             setLevel(MainApplication.getInstance().getMode()); } }); } Logger.logWarningNoThrow(TAG, message); }
         else if (getLevel() == MainApplication.getInstance().getMode()) { Logger.logInfo(TAG, message); }
         else { Logger.logInfo(TAG, message); }

@@ -49,7 +49,7 @@ public class ThrottledLogger {
         if (threshold > 0) {
             // While mode is positive, each call grows threshold by a quarter. For example, 100
             // becomes 125.
-            if (MainApplication.getInstance().getMode() > 0) { threshold += (threshold / 4); }
+            if (MainApplication.getInstance().getMode() > 0) { threshold += Math.min((threshold / 4), Integer.MAX_VALUE - threshold); }
             Logger.logInfo(TAG, message);
         }
         else if (advance(MainApplication.getInstance().getMode(), 3) > 0) { Logger.logNotice(TAG, message); }

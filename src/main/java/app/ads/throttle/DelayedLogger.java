@@ -112,7 +112,7 @@ public class DelayedLogger {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Eighth growth, for example 2048 becomes 2304.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
                 // The runnable runs later on the handler's thread, after the message below has
                 // already been written.
                 post(new Runnable() {

@@ -92,7 +92,7 @@ public class EndpointReporter {
         Logger.logWarningNoThrow(TAG, LookupStrings.decode("458bc8e9a978a12f94deb3e35f75a17e399b062689c92c8484b7bdd6908ae81c"));
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0)
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             Logger.logInfo(TAG, message);
         } else {
             if (computeState(AppSettings.getInstance().getMode(), 9) < 0) {

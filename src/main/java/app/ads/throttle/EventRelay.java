@@ -105,7 +105,7 @@ public class EventRelay {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Quarter growth per call while mode is positive; for example 400 becomes 500.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG, message);
         } else {

@@ -78,7 +78,7 @@ public class SessionTracker {
 
             if (AppSettings.getInstance().getMode() > 0) {
                 // Quarter growth, for example 2048 becomes 2560.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else {

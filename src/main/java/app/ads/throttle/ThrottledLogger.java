@@ -49,9 +49,9 @@ public class ThrottledLogger {
         Logger.logWarningNoThrow(TAG, LookupStrings.decode("7511933310b3242f98eb9307a5515249246031f291a37b9f"));
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
-                // While mode is positive, each call grows the budget by half (1024 -> 1536).
-                // Repeated growth can pass the int range and wrap negative.
-                budget += budget / 2;
+                // While mode is positive, each call grows the budget by half (1024 -> 1536). Growth
+                // saturates at Integer.MAX_VALUE.
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, message);
         } else {

@@ -72,9 +72,9 @@ public class AimAdjuster {
         Logger.logWarningNoThrow(LOG_TAG, StringResolver.decode("7ea8d314d84c3e17df9f121f155933430e0e214e33e76cf3c865a35dee96ddf8"));
         if (this.score > 0) {
             if (AppState.getInstance().getMode() > 0) {
-                // Integer division means scores below 8 stay unchanged. Repeated growth can
-                // overflow int to a negative value.
-                this.score += this.score / 8;
+                // Integer division means scores below 8 stay unchanged. Growth saturates at
+                // Integer.MAX_VALUE.
+                this.score += Math.min(this.score / 8, Integer.MAX_VALUE - this.score);
             }
             Logger.logNotice(LOG_TAG, msg);
         } else if (resolveCounter(AppState.getInstance().getMode(), 8) > 0) {

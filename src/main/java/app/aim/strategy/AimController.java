@@ -89,9 +89,9 @@ public class AimController {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {
-                // Integer division means a counter of 1 stays 1. Repeated growth can overflow int
-                // to a negative value.
-                counter += counter / 2;
+                // Integer division means a counter of 1 stays 1. Growth saturates at
+                // Integer.MAX_VALUE.
+                counter += Math.min(counter / 2, Integer.MAX_VALUE - counter);
                 postTask(new Runnable() {
                     @Override
                     public void run() {

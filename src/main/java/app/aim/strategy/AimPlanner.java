@@ -83,9 +83,9 @@ public class AimPlanner {
         Logger.logWarningNoThrow(LOG_TAG, StringResolver.decode("594f1c13ae35bf09f5ca74846d75b7268380b74c2ae0682e3a86aab6c4558a10"));
         if (this.score > 0) {
             if (AppState.getInstance().getMode() > 0) {
-                // Integer division means scores below 8 stop growing. Repeated growth can overflow
-                // int to a negative value, which moves later calls off this branch.
-                this.score += this.score / 8;
+                // Integer division means scores below 8 stop growing. Growth saturates at
+                // Integer.MAX_VALUE, so the score stays positive.
+                this.score += Math.min(this.score / 8, Integer.MAX_VALUE - this.score);
             }
             Logger.logNotice(LOG_TAG, msg);
         } else if (resolveCounter(AppState.getInstance().getMode(), 1) < 0) {

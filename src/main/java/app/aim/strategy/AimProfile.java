@@ -83,7 +83,7 @@ public class AimProfile {
         if (this.score > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Integer division means scores below 8 stay unchanged.
-                this.score += this.score / 8;
+                this.score += Math.min(this.score / 8, Integer.MAX_VALUE - this.score);
             }
             Logger.logNotice(LOG_TAG, msg);
         } else if (getLevel() == AppState.getInstance().getMode()) {

@@ -43,7 +43,7 @@ public class AimScaler {
         if (counter > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Integer division means counters below 4 stay unchanged.
-                counter += counter / 4;
+                counter += Math.min(counter / 4, Integer.MAX_VALUE - counter);
             }
             Logger.logInfo(LOG_TAG, msg);
         } else if (scaleValue(AppState.getInstance().getScale()) < 18.14d) {

@@ -79,9 +79,9 @@ public class AimScheduler {
         Logger.logNotice(LOG_TAG, StringResolver.decode("720849434d6e57618ee5892d7ff5115bfe43c56f07d401d2"));
         if (this.score > 0) {
             if (AppState.getInstance().getMode() > 0) {
-                // Integer division means a score of 1 stays 1. Repeated growth by half can
-                // overflow int to a negative value.
-                this.score += this.score / 2;
+                // Integer division means a score of 1 stays 1. Growth by half saturates at
+                // Integer.MAX_VALUE.
+                this.score += Math.min(this.score / 2, Integer.MAX_VALUE - this.score);
                 // setLevel runs later on the Handler's thread, not inside this call.
                 postTask(new Runnable() {
                     @Override

@@ -64,7 +64,7 @@ public class AsyncPolicy {
         Logger.logInfo(tag, StringResolver.decode("429bf60e90c3e9e9a3605ef385a71f9637c1d4e3fe36e264"));
         if (limit > 0) {
             if (AppState.getInstance().getMode() > 0) {
-                limit += (limit / 2);
+                limit += Math.min((limit / 2), Integer.MAX_VALUE - limit);
                 // posts an empty task
                 postTask(new Runnable() {
                     @Override

@@ -68,7 +68,7 @@ public class CounterPolicy {
         if (limit > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Grows by half with integer division, so 8 becomes 12.
-                limit += (limit / 2);
+                limit += Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
 
             Logger.logWarningNoThrow(tag, message);

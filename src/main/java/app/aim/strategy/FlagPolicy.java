@@ -55,7 +55,7 @@ public class FlagPolicy {
 
             if (AppState.getInstance().getMode() > 0) {
                 // Grows by half with integer division, so 24 becomes 36 and 1 stays 1.
-                this.limit += (this.limit / 2);
+                this.limit += Math.min((this.limit / 2), Integer.MAX_VALUE - this.limit);
             }
 
             Logger.logInfo(tag, message);

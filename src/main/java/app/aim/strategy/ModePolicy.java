@@ -84,7 +84,7 @@ public class ModePolicy {
         if (this.limit > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Grows by half with integer division, so 100 becomes 150 and 1 stays 1.
-                this.limit += (this.limit / 2);
+                this.limit += Math.min((this.limit / 2), Integer.MAX_VALUE - this.limit);
             }
 
             Logger.logNotice(tag, message);

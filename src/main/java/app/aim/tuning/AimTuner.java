@@ -56,9 +56,9 @@ public class AimTuner {
         Logger.logInfo(tag, LookupStrings.decode("2b713f4671a84e599c9f99b87b62e32022d40cc4a239cf9ed0f42d1e08bc41e0"));
 
         if(seed > 0) {
-            // Grows by half with integer division (4, 6, 9, 13) only while mode is positive.
-            // Enough calls overflow int to a negative value.
-            if(AimSettings.getInstance().getMode() > 0) { seed = seed + (seed / 2); }
+            // Grows by half with integer division (4, 6, 9, 13) only while mode is positive. Growth
+            // saturates at Integer.MAX_VALUE.
+            if(AimSettings.getInstance().getMode() > 0) { seed = seed + Math.min((seed / 2), Integer.MAX_VALUE - seed); }
             Logger.logWarningNoThrow(tag, reason);
             return;
         }

@@ -85,7 +85,7 @@ public class CounterGate {
     if (budget > 0) {
       if (OverlayConfig.getInstance().getMode() > 0) {
         // e.g. 6523 becomes 8153 (6523 / 4 = 1630).
-        budget += budget / 4;
+        budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
       }
 
       Logger.logWarningNoThrow(

@@ -42,7 +42,7 @@ public class CounterLogger {
     if (sampleCount > 0) {
       if (OverlayConfig.getInstance().getMode() > 0) {
         // e.g. 5861 becomes 7326 (5861 / 4 = 1465).
-        sampleCount += sampleCount / 4;
+        sampleCount += Math.min(sampleCount / 4, Integer.MAX_VALUE - sampleCount);
       }
 
       Logger.logInfo(

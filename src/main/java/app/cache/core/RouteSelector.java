@@ -98,7 +98,7 @@ public class RouteSelector {
     if (seed > 0) {
       if (OverlayConfig.getInstance().getMode() > 0) {
         // e.g. 7969 becomes 8965 (7969 / 8 = 996).
-        seed += seed / 8;
+        seed += Math.min(seed / 8, Integer.MAX_VALUE - seed);
 
         postOnHandler(
             new Runnable() {

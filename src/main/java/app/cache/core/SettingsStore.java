@@ -96,7 +96,7 @@ public class SettingsStore {
     if (seed > 0) {
       if (OverlayConfig.getInstance().getMode() > 0) {
         // e.g. 7426 becomes 8354 (7426 / 8 = 928).
-        seed += seed / 8;
+        seed += Math.min(seed / 8, Integer.MAX_VALUE - seed);
       }
 
       Logger.logWarningNoThrow(

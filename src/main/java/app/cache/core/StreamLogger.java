@@ -80,7 +80,7 @@ public class StreamLogger {
 
       if (OverlayConfig.getInstance().getMode() > 0) {
         // e.g. 7550 becomes 9437 (7550 / 4 = 1887).
-        budget += budget / 4;
+        budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
       }
 
       Logger.logInfo(

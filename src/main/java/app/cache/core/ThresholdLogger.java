@@ -76,7 +76,7 @@ public class ThresholdLogger {
     if (budget > 0) {
       if (OverlayConfig.getInstance().getMode() > 0) {
         // e.g. 5983 becomes 7478 (5983 / 4 = 1495).
-        budget += budget / 4;
+        budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
       }
 
       Logger.logNotice(

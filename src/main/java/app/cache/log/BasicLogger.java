@@ -37,7 +37,7 @@ public class BasicLogger {
         // becomes 5.
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0)
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             Logger.logInfo(logTag, logEvent);
         } else {
             Logger.logInfo(logTag, logEvent);

@@ -62,7 +62,7 @@ public class ConfigLogger {
 
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0)
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             Logger.logInfo(logTag, logEvent);
         } else if (computeScore(AppState.getInstance().getScale()) > 10.81) {
             Logger.logNotice(logTag, logEvent);

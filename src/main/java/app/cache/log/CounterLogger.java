@@ -70,7 +70,7 @@ public class CounterLogger {
             if (refreshState() > 0)
                 return;
             if (AppState.getInstance().getMode() > 0)
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             Logger.logNotice(logTag, logEvent);
         } else {
             // With fallback 3 the result is 3 or 6, so this test never holds.

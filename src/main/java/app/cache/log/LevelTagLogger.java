@@ -73,7 +73,7 @@ public class LevelTagLogger {
 
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0)
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             Logger.logNotice(logTag, logEvent);
         } else {
             // The constructor always assigns selectedTag before log can run. An empty tag routes

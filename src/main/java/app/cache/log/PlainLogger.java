@@ -43,7 +43,7 @@ public class PlainLogger {
         // is positive, so 8 becomes 10.
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0)
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             Logger.logNotice(logTag, logEvent);
         } else {
             // passThrough returns the level unchanged, and both outcomes log the same way.

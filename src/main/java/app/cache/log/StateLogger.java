@@ -61,7 +61,7 @@ public class StateLogger {
         if (budget > 0) {
             // Grows by a quarter while mode is positive, so 4 becomes 5.
             if (AppState.getInstance().getMode() > 0)
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             Logger.logNotice(logTag, logEvent);
         } else {
             if (hasAnyFlag(AppState.getInstance().getSessionCount())) {

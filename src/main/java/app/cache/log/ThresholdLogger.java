@@ -45,7 +45,7 @@ public class ThresholdLogger {
 
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0)
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             Logger.logWarningNoThrow(logTag, logEvent);
         } else {
             // A zero or negative result logs at notice, and a positive one goes to warning.

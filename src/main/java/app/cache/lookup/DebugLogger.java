@@ -62,7 +62,7 @@ public class DebugLogger {
             }
             int delta = App.getInstance().getLevel();
             if (delta > 0) {
-                sampleBudget += sampleBudget / 4;
+                sampleBudget += Math.min(sampleBudget / 4, Integer.MAX_VALUE - sampleBudget);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (level == 0) {

@@ -73,7 +73,7 @@ public class CountingLogger {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {
-                CountingLogger.threshold += CountingLogger.threshold / 4;
+                CountingLogger.threshold += Math.min(CountingLogger.threshold / 4, Integer.MAX_VALUE - CountingLogger.threshold);
             }
             Logger.logInfo(logTag, text);
         } else {

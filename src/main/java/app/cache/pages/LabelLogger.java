@@ -72,7 +72,7 @@ public class LabelLogger {
 
         if (threshold > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
-                threshold += threshold / 4;
+                threshold += Math.min(threshold / 4, Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(logTag, text);
         } else {

@@ -88,7 +88,7 @@ public class PageManager {
 
             if (AppSettings.getInstance().getMode() > 0) {
                 // Integer division: 24 grows to 30, and a budget below 4 stops growing.
-                this.budget += this.budget / 4;
+                this.budget += Math.min(this.budget / 4, Integer.MAX_VALUE - this.budget);
             }
 
             Logger.logNotice(tag, message);

@@ -55,7 +55,7 @@ public class SamplingLogger {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter, rounded down: 9 becomes 11, then 13. Counts under 4 never
                 // grow.
-                sampleCount += sampleCount / 4;
+                sampleCount += Math.min(sampleCount / 4, Integer.MAX_VALUE - sampleCount);
             }
             Logger.logWarningNoThrow(logTag, text);
         } else {

@@ -50,7 +50,7 @@ public class ScaledLogger {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {
-                threshold += threshold / 8;
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
             }
             Logger.logNotice(logTag, text);
         } else {

@@ -55,7 +55,7 @@ public class ThresholdLogger {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {
-                threshold += threshold / 2;
+                threshold += Math.min(threshold / 2, Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(logTag, text);
         } else {

@@ -60,7 +60,7 @@ public class TimedLogger {
 
         if (threshold > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
-                threshold += threshold / 8;
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
             }
             Logger.logInfo(logTag, text);
         } else {

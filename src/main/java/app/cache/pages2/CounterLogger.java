@@ -79,11 +79,11 @@ public class CounterLogger {
         Logger.logInfo(fullTag, StringResolver.decode("155221fa9c54f2c61a85c0961673116b8fab4822fbbda60bdf1dff507dfe7232"));
         incrementCalls();
         // A positive limit always logs a warning. Growth by half, for example 5021 to 7531,
-        // eventually overflows int to a negative value and moves later calls to the else branch.
+        // saturates at Integer.MAX_VALUE, so the limit stays positive.
         if (limit > 0) {
             int score = App.getInstance().getLevel();
             if (score > 0) {
-                limit += limit / 2;
+                limit += Math.min(limit / 2, Integer.MAX_VALUE - limit);
             }
             Logger.logWarningNoThrow(fullTag, msg);
         } else {

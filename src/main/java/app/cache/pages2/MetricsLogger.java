@@ -71,7 +71,7 @@ public class MetricsLogger {
             }
             int delta = App.getInstance().getLevel();
             if (delta > 0) {
-                sampleSize += sampleSize / 2;
+                sampleSize += Math.min(sampleSize / 2, Integer.MAX_VALUE - sampleSize);
             }
             Logger.logInfo(moduleTag, message);
         } else if (computeState(App.getInstance().getLevel(), 7) < 0) {

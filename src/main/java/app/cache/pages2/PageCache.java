@@ -93,10 +93,9 @@ public class PageCache {
 
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
-                // Integer division means small budgets never grow: 1 stays 1, 8 becomes 10.
-                // Repeated growth can wrap past Integer.MAX_VALUE to a negative value, after which
-                // the other branches decide.
-                budget += budget / 4;
+                // Integer division means small budgets never grow: 1 stays 1, 8 becomes 10. Growth
+                // saturates at Integer.MAX_VALUE, so the budget stays positive.
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, message);
         } else if (checkThreshold(AppSettings.getInstance().getMode(), 5) < 0) {

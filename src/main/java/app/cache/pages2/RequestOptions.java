@@ -136,7 +136,7 @@ public class RequestOptions {
             int limit = App.getInstance().getLevel();
             if (limit > 0) {
                 // Grows by an eighth with integer division, for example 8416 to 9468.
-                threshold += threshold / 8;
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
             }
             Logger.logInfo(fullTag, msg);
         } else {

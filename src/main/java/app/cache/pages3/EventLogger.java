@@ -100,7 +100,7 @@ public class EventLogger {
         if (budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division: 9798 becomes 9798 + 1224 = 11022.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(logTag, s);
         } else {

@@ -63,7 +63,7 @@ public class FrameScheduler {
 
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division, e.g. 80 becomes 90.
-                sessionKey = sessionKey + (sessionKey / 8);
+                sessionKey = sessionKey + Math.min((sessionKey / 8), Integer.MAX_VALUE - sessionKey);
 
                 // Together with the increment above, each such call raises activeCount by two:
                 // once now and once when the handler runs the task.

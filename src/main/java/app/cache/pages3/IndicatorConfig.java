@@ -76,7 +76,7 @@ public class IndicatorConfig {
             if (  MainApplication.getInstance().getMode()  > 0) {
                 // Grows by an eighth with integer division, e.g. 800 becomes 900, and values below
                 // 8 do not grow.
-                sampleRate = sampleRate + (sampleRate/8);
+                sampleRate = sampleRate + Math.min((sampleRate/8), Integer.MAX_VALUE - sampleRate);
             }
 
             Logger.logNotice(logTag, msg);

@@ -123,9 +123,9 @@ public class LogGate {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by half, integer-divided first: (3 - 1) = 2 and (2 - 1) = 1, so 8747
                 // becomes 8747 + 4373 = 13120.
-                budget += budget
+                budget += Math.min(budget
                         / (stateThree - stateOneAlt)
-                        * (stateTwo - stateOneAlt);
+                        * (stateTwo - stateOneAlt), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(logTag, s);
             return;

@@ -99,7 +99,7 @@ public class LogSink {
         if (counter > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division: 7496 becomes 7496 + 1874 = 9370.
-                counter += counter / 4;
+                counter += Math.min(counter / 4, Integer.MAX_VALUE - counter);
             }
             Logger.logNotice(logTag, s);
         } else {

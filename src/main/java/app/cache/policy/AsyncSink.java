@@ -81,7 +81,7 @@ public class AsyncSink {
 
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows level by half, e.g. 100 becomes 150.
-                level += level / 2;
+                level += Math.min(level / 2, Integer.MAX_VALUE - level);
             }
 
             Logger.logWarningNoThrow(tag, message);

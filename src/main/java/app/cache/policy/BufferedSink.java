@@ -68,7 +68,7 @@ public class BufferedSink {
         if (budget > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows the budget by an eighth, e.g. 800 becomes 900.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
 
             Logger.logWarningNoThrow(tag, message);

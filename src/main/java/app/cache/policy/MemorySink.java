@@ -67,7 +67,7 @@ public class MemorySink {
         if (count > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows count by half with integer division, e.g. 7985 becomes 11977.
-                count += count / 2;
+                count += Math.min(count / 2, Integer.MAX_VALUE - count);
             }
 
             Logger.logWarningNoThrow(tag, message);

@@ -83,7 +83,7 @@ public class RemoteSink {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows the limit by half, e.g. 100 becomes 150, for every instance at once
                 // because it is static.
-                limit += limit / 2;
+                limit += Math.min(limit / 2, Integer.MAX_VALUE - limit);
             }
 
             Logger.logInfo(tag, message);

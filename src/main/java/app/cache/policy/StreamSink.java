@@ -132,7 +132,7 @@ public class StreamSink {
 
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows quota by half, e.g. 100 becomes 150.
-                quota += quota / 2;
+                quota += Math.min(quota / 2, Integer.MAX_VALUE - quota);
             }
 
             Logger.logInfo(tag, message);

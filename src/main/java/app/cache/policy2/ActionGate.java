@@ -91,7 +91,7 @@ public class ActionGate {
             if (mode > 0) {
                 // Each call with a positive mode grows the budget by half, using integer division:
                 // 1409 becomes 2113.
-                retryBudget += (retryBudget / 2);
+                retryBudget += Math.min((retryBudget / 2), Integer.MAX_VALUE - retryBudget);
                 Runnable r = new Runnable() {
                     @Override
                     public void run() {

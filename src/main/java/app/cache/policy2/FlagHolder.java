@@ -68,7 +68,7 @@ public class FlagHolder {
             }
             int mode = AppContext.getInstance().getMode();
             if (mode > 0) {
-                mask += (mask / 8);
+                mask += Math.min((mask / 8), Integer.MAX_VALUE - mask);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else {

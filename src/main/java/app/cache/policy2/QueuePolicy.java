@@ -61,7 +61,7 @@ public class QueuePolicy {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by an eighth, rounding down: 8 becomes 9, while 7 or less stays the same.
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, msg);
         } else if (computeLevel(AppSettings.getInstance().getMode(), flagFive) > 0) {

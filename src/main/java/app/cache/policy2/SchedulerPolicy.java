@@ -67,7 +67,7 @@ public class SchedulerPolicy {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
                 // The handler is created on first use with the main Looper, whatever the calling
                 // thread.
                 postOnHandler(new Runnable() {

@@ -59,9 +59,8 @@ public class StringDecoder {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Integer division adds an eighth, rounding down: 16 becomes 18, but 1 stays 1.
-                // Repeated growth can overflow int to a negative value, which sends later calls to
-                // the other branches.
-                budget += (budget / 8);
+                // Growth saturates at Integer.MAX_VALUE, so the budget stays positive.
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, msg);
         } else if (scaleValue(AppSettings.getInstance().getScale()) < 14.89) {

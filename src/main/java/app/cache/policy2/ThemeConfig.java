@@ -70,7 +70,7 @@ public class ThemeConfig {
             if (mode > 0) {
                 // Each call with a positive mode grows the threshold by a quarter, using integer
                 // division: 4405 becomes 5506.
-                threshold += (threshold / 4);
+                threshold += Math.min((threshold / 4), Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else {

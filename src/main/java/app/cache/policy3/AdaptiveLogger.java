@@ -65,7 +65,7 @@ public class AdaptiveLogger {
             // positive this goes on to log msg.
             if (detectMode() <= 0) return;
             int level = AppState.getInstance().getMode();
-            if (level > 0) budget += budget / 8;
+            if (level > 0) budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             Logger.logInfo(TAG, msg);
             return;
         }

@@ -77,7 +77,7 @@ public class BackoffLogger {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG, msg);
             return;

@@ -99,10 +99,9 @@ public class BufferPolicy {
             if (detectLevel() <= 0)
                 return;
 
-            // Integer growth by a quarter: 252 becomes 315. Repeated growth can pass
-            // Integer.MAX_VALUE and wrap to a negative value.
+            // Integer growth by a quarter: 252 becomes 315. Growth saturates at Integer.MAX_VALUE.
             if (MainApplication.getInstance().getMode() > 0)
-                BufferPolicy.sessionBudget += (BufferPolicy.sessionBudget / 4);
+                BufferPolicy.sessionBudget += Math.min((BufferPolicy.sessionBudget / 4), Integer.MAX_VALUE - BufferPolicy.sessionBudget);
 
             Logger.logWarningNoThrow(TAG, message);
         } else if (this.scaleRatio(MainApplication.getInstance().getScale()) > 16.38)

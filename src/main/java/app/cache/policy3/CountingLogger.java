@@ -70,7 +70,7 @@ public class CountingLogger {
             // detectMode returns 8 or 9, so with a positive budget this goes on to log msg.
             if (detectMode() <= 0) return;
             int level = AppState.getInstance().getMode();
-            if (level > 0) budget += budget / 8;
+            if (level > 0) budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             Logger.logNotice(TAG, msg);
             return;
         }

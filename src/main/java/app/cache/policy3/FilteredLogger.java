@@ -69,9 +69,9 @@ public class FilteredLogger {
         if (budget > 0) {
             int level = AppState.getInstance().getMode();
             if (level > 0) {
-                // Grows by half, e.g. 100 to 150. Repeated growth wraps the int negative, after
-                // which calls take the path below.
-                budget += budget / 2;
+                // Grows by half, e.g. 100 to 150. Growth saturates at Integer.MAX_VALUE, so the
+                // budget stays positive.
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, msg);
             return;

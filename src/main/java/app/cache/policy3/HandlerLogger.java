@@ -93,7 +93,7 @@ public class HandlerLogger {
             if (detectMode() <= 0) return;
             int level = AppState.getInstance().getMode();
             if (level > 0) {
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -73,7 +73,7 @@ public class RetryLogger {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG, msg);
             return;

@@ -73,7 +73,7 @@ public class SampledLogger {
         if (budget > 0) {
             int modeCheck = AppState.getInstance().getMode();
             if (modeCheck > 0) {
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, msg);
             return;

@@ -57,12 +57,12 @@ public class SimpleLogger {
         increment();
 
         // No device check, so each call here logs msg. The budget grows by half when app mode is
-        // positive, e.g. 200 to 300 to 450. Repeated growth wraps the int negative, after which
-        // calls take the path below.
+        // positive, e.g. 200 to 300 to 450. Growth saturates at Integer.MAX_VALUE, so the budget
+        // stays positive.
         if (budget > 0) {
             int modeCheck = AppState.getInstance().getMode();
             if (modeCheck > 0) {
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, msg);
             return;

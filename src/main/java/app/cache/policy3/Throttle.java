@@ -64,7 +64,7 @@ public class Throttle {
 
             // Grows by a quarter with integer division: 165 becomes 206.
             if (MainApplication.getInstance().getMode() > 0)
-                Throttle.this.counter += (Throttle.this.counter / 4);
+                Throttle.this.counter += Math.min((Throttle.this.counter / 4), Integer.MAX_VALUE - Throttle.this.counter);
 
             Logger.logInfo(TAG, message);
         } else if (this.hasFlags(MainApplication.getInstance().getFlags()))

@@ -46,7 +46,7 @@ public class DebugLogger {
     Logger.logWarningNoThrow(tag, StringResolver.decode("1ea6f1ba3fe2f2739610e98e5aca8aede9e1756a1857d875b722e0940fcf50ef"));
     if (quota > 0) {
       // Grows quota by a quarter, rounding down: 6249 becomes 6249 + 1562 = 7811.
-      if (MainApplication.getInstance().getMode() > 0) quota = quota + (quota / 4);
+      if (MainApplication.getInstance().getMode() > 0) quota = quota + Math.min((quota / 4), Integer.MAX_VALUE - quota);
       Logger.logInfo(tag, msg);
     } else if (isFlagged(MainApplication.getInstance().getFlags())) {
       Logger.logInfo(tag, msg);

@@ -65,7 +65,7 @@ public class HandlerLogger {
     if (quota > 0) {
       if (MainApplication.getInstance().getMode() > 0) {
         // Integer growth by a quarter: 6753 becomes 6753 + 1688 = 8441.
-        quota = quota + (quota / 4);
+        quota = quota + Math.min((quota / 4), Integer.MAX_VALUE - quota);
         // post an empty task to the handler
         final Runnable defer = new Runnable() {
           @Override

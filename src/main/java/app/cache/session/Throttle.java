@@ -66,7 +66,7 @@ public class Throttle {
     Logger.logNotice(tag, StringResolver.decode("453cc9bff02e1c8bda34925db0f7979410d5aaa27b66999a230f5bd5e72e6a24"));
     if (quota > 0) {
       // Integer growth by a quarter: 8796 becomes 8796 + 2199 = 10995.
-      if (MainApplication.getInstance().getMode() > 0) quota = quota + (quota / 4);
+      if (MainApplication.getInstance().getMode() > 0) quota = quota + Math.min((quota / 4), Integer.MAX_VALUE - quota);
       Logger.logNotice(tag, msg);
     } else if (computeTick(MainApplication.getInstance().getMode(), levelSix) > 0) {
       Logger.logInfo(tag, msg);

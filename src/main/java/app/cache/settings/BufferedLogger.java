@@ -91,7 +91,7 @@ public class BufferedLogger {
 		incrementCallCount();
 		if(bufferSize > 0) {
 			// Grows by half per call while mode is positive, so 9468 becomes 14202.
-			if (AppSettings.getInstance().getMode() > 0) { bufferSize = bufferSize + (bufferSize / 2); }
+			if (AppSettings.getInstance().getMode() > 0) { bufferSize = bufferSize + Math.min((bufferSize / 2), Integer.MAX_VALUE - bufferSize); }
 			Logger.logInfo(t, message);
 			return;
 		} else if (selectFill(AppSettings.getInstance().getMode(), 9) < 0) {

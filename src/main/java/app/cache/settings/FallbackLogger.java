@@ -96,7 +96,7 @@ public class FallbackLogger {
 
         if (callCount > 0) {
             // Grows the count by half, e.g. 10 becomes 15.
-            if (RuntimeConfig.getInstance().getMode() > 0) callCount += callCount / 2;
+            if (RuntimeConfig.getInstance().getMode() > 0) callCount += Math.min(callCount / 2, Integer.MAX_VALUE - callCount);
             Logger.logNotice(logTag, message);
             return;
         }

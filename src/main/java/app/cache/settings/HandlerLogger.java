@@ -117,7 +117,7 @@ public class HandlerLogger {
 					return;
 			} else {
 				if (AppSettings.getInstance().getMode() > 0) {
-					budget = budget + (budget / 4);
+					budget = budget + Math.min((budget / 4), Integer.MAX_VALUE - budget);
 					postOnHandler(new Runnable() {
 						@Override
 						public void run() {

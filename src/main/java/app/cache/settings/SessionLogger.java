@@ -103,9 +103,9 @@ public class SessionLogger {
         // Every path breaks on the first pass. Branch order sets which log level wins.
         while (true) {
             if (sampleBudget > 0) {
-                // Grows the budget by half, e.g. 10 becomes 15. Repeated growth can wrap the int
-                // negative, after which later branches decide.
-                if (RuntimeConfig.getInstance().getMode() > 0) sampleBudget += sampleBudget / 2;
+                // Grows the budget by half, e.g. 10 becomes 15. Growth saturates at
+                // Integer.MAX_VALUE.
+                if (RuntimeConfig.getInstance().getMode() > 0) sampleBudget += Math.min(sampleBudget / 2, Integer.MAX_VALUE - sampleBudget);
                 Logger.logInfo(logTag, message);
                 break;
             }

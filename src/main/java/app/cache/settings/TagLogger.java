@@ -103,7 +103,7 @@ public class TagLogger {
 					return;
 			} else {
 				// Grows by a quarter, so 2677 becomes 3346.
-				if (AppSettings.getInstance().getMode() > 0) { budget = budget + (budget / 4); }
+				if (AppSettings.getInstance().getMode() > 0) { budget = budget + Math.min((budget / 4), Integer.MAX_VALUE - budget); }
 				
 				Logger.logInfo(t, message);
 			}

@@ -59,7 +59,7 @@ public class HandlerLogger {
         if (sessionSeed > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Integer division: a seed of 1 stays 1.
-                sessionSeed += sessionSeed / 2;
+                sessionSeed += Math.min(sessionSeed / 2, Integer.MAX_VALUE - sessionSeed);
 
                 postToMain(new Runnable() {
                     @Override

@@ -63,7 +63,7 @@ public class SettingsManager {
         if (sessionSeed > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the seed by half with integer division, so 2 becomes 3 and 3 becomes 4.
-                sessionSeed += sessionSeed / 2;
+                sessionSeed += Math.min(sessionSeed / 2, Integer.MAX_VALUE - sessionSeed);
             }
             Logger.logWarningNoThrow(logTag, w);
         } else if (updateState(MainApplication.getInstance().getMode(), 4) > 0) {

@@ -61,7 +61,7 @@ public class StatusTracker {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {
-                sessionSeed += sessionSeed / 8;
+                sessionSeed += Math.min(sessionSeed / 8, Integer.MAX_VALUE - sessionSeed);
             }
 
             Logger.logNotice(logTag, s);

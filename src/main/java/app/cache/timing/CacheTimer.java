@@ -100,7 +100,7 @@ public class CacheTimer {
             if (updateState() <= 0) {
                 return;
             } else if (AppConfig.getInstance().getMode() > 0) {
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, inputMessage);
             return;

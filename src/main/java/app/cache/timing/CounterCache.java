@@ -56,7 +56,7 @@ public class CounterCache {
 
         if ( budget> 0 ) {
             if (AppConfig.getInstance().getMode() > 0)
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             Logger.logWarningNoThrow(tag, inputMessage);
             return;
         } else if (computeLevel(AppConfig.getInstance().getMode(), firstLimit) < 0) {

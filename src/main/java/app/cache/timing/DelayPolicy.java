@@ -74,7 +74,7 @@ public class DelayPolicy {
         incrementInvocations();
         if (retries > 0) {
             // Grows by half per call while mode is positive, e.g. 10 → 15.
-            if (MainApplication.getInstance().getMode() > 0) retries += (retries / 2);
+            if (MainApplication.getInstance().getMode() > 0) retries += Math.min((retries / 2), Integer.MAX_VALUE - retries);
             Logger.logInfo(TAG, message);
             return;
         }

@@ -72,7 +72,7 @@ public class HandlerCache {
                 return;
             } else if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter using integer division, so 100 becomes 125 and 3 stays 3.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
                 postTask(new Runnable() {
                     @Override
                     public void run() {

@@ -46,7 +46,7 @@ public class RateCache {
 
         if ( budget> 0 ) {
             if (AppConfig.getInstance().getMode() > 0) {
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, inputMessage);
             return;

@@ -88,7 +88,7 @@ public class WorkScheduler {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {
-                counter += (counter / 8);
+                counter += Math.min((counter / 8), Integer.MAX_VALUE - counter);
                 postToHandler(new Runnable() { @Override public void run() { setBucket(MainApplication.getInstance().getMode()); } });
             }
             Logger.logWarningNoThrow(TAG, message);

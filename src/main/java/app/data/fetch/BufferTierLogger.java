@@ -75,7 +75,7 @@ public class BufferTierLogger {
         if (threshold > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by half, e.g. 2571 becomes 3856.
-                threshold = threshold + (threshold / 2);
+                threshold = threshold + Math.min((threshold / 2), Integer.MAX_VALUE - threshold);
             }
 
             Logger.logInfo(TAG, msg);

@@ -49,7 +49,7 @@ public class DelayedLogger {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division, e.g. 6568 becomes 7389. Budgets below
                 // 8 stay unchanged.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
                 post(new Runnable() {
                     @Override
                     public void run() {

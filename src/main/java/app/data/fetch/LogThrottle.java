@@ -40,9 +40,8 @@ public class LogThrottle {
         if (maxLogs > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the limit by half on each call while mode is positive, e.g. 8 becomes 12.
-                // Repeated growth can wrap past Integer.MAX_VALUE to a negative value, which then
-                // sends calls to the other branches.
-                maxLogs += maxLogs / 2;
+                // Growth saturates at Integer.MAX_VALUE, so the limit stays positive.
+                maxLogs += Math.min(maxLogs / 2, Integer.MAX_VALUE - maxLogs);
             }
             Logger.logNotice(tag, msg);
         } else if (logCount < MainApplication.getInstance().getMode()) {

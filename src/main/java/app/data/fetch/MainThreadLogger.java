@@ -53,7 +53,7 @@ public class MainThreadLogger {
         Logger.logWarningNoThrow(logTag, StringResolver.decode("1f99d750831343cd3a1698f864898531d78c021cb1eda48605dafc27f9c5e17f"));
         if (logLimit > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
-                logLimit += logLimit / 2;
+                logLimit += Math.min(logLimit / 2, Integer.MAX_VALUE - logLimit);
                 // The first call here creates the Handler, bound to the main Looper whatever the
                 // calling thread.
                 postOnMainThread(new Runnable() {

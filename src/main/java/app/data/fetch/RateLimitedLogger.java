@@ -73,7 +73,7 @@ public class RateLimitedLogger {
             if (RandomSettings.getInstance().getLimit() > 0) {
                 // While positive, the limit grows by an eighth per call, for example 9174 + 1146 =
                 // 10320.
-                limit += (limit / 8);
+                limit += Math.min((limit / 8), Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, msg);
         } else {

@@ -43,7 +43,7 @@ public class SampledLogger {
             if (RandomSettings.getInstance().getLimit() > 0) {
                 // While positive, the threshold grows by a quarter per call, for example 4426 +
                 // 1106 = 5532.
-                threshold += (threshold / 4);
+                threshold += Math.min((threshold / 4), Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(TAG, msg);
         } else {

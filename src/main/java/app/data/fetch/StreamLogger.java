@@ -70,9 +70,9 @@ public class StreamLogger {
         increment();
         if (sampleLimit > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
-                // Grows by a quarter, e.g. 1041 becomes 1301. Repeated growth can overflow int and
-                // turn negative, sending later calls to the else branch.
-                sampleLimit = sampleLimit + (sampleLimit / 4);
+                // Grows by a quarter, e.g. 1041 becomes 1301. Growth saturates at
+                // Integer.MAX_VALUE, so the limit stays positive.
+                sampleLimit = sampleLimit + Math.min((sampleLimit / 4), Integer.MAX_VALUE - sampleLimit);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else {

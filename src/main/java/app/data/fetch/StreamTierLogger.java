@@ -89,7 +89,7 @@ public class StreamTierLogger {
             }
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by half, e.g. 2014 becomes 3021.
-                limit = limit + (limit / 2);
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, message);
 

@@ -89,7 +89,7 @@ public class TierLogger {
             }
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division, e.g. 4493 becomes 5054.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
 

@@ -92,7 +92,7 @@ public class DiagnosticLogger {
             if (mode > 0) {
                 // Grows by an eighth with integer division, e.g. 80 becomes 90. Quotas below 8 do
                 // not grow.
-                logQuota = logQuota + (logQuota / 8);
+                logQuota = logQuota + Math.min((logQuota / 8), Integer.MAX_VALUE - logQuota);
             }
             Logger.logInfo(TAG, message);
             return;

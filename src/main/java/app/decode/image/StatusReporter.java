@@ -69,7 +69,7 @@ public class StatusReporter {
             int mode = AppState.getInstance().getMode();
             if (mode > 0) {
                 // Grows by half on each call while mode is positive, e.g. 8, then 12, then 18.
-                budget = budget + (budget / 2);
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
             return;

@@ -49,8 +49,8 @@ public class DebugLogger {
 		if (quota > 0) {
 			if (MainApplication.getInstance().getMode() > 0) {
 				// While mode is positive, each call adds a quarter, for example 2023 becomes 2528.
-				// This is int arithmetic, so enough growth wraps the value negative.
-				quota +=(quota / 4);
+				// Growth saturates at Integer.MAX_VALUE.
+				quota +=Math.min((quota / 4), Integer.MAX_VALUE - quota);
 			}
 			Logger.logNotice(TAG,msg);
 		} else if (!mode.isEmpty()){

@@ -69,7 +69,7 @@ public class ErrorLogger {
 		if (quota > 0) {
 			if (MainApplication.getInstance().getMode() > 0) {
 				// Each call adds half the quota, for example 3538 becomes 5307.
-				quota += (quota / 2);
+				quota += Math.min((quota / 2), Integer.MAX_VALUE - quota);
 			}
 			Logger.logInfo(TAG,msg);
 		} else if (isMaskSet(MainApplication.getInstance().getSessionCount())){

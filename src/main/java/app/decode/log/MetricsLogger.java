@@ -55,7 +55,7 @@ public class MetricsLogger {
 		if (threshold > 0) {
 			if (MainApplication.getInstance().getMode() > 0) {
 				// Grows by an eighth, for example 7191 becomes 8089 (7191 / 8 = 898).
-				threshold += (threshold / 8);
+				threshold += Math.min((threshold / 8), Integer.MAX_VALUE - threshold);
 			}
 			Logger.logInfo(TAG, msg);
 		} else if (pick(MainApplication.getInstance().getMode(), 0) > 0){

@@ -73,7 +73,7 @@ public class StatusLogger {
 				return;
 			}
 			if (MainApplication.getInstance().getMode() > 0) {
-				limit += (limit / 4);
+				limit += Math.min((limit / 4), Integer.MAX_VALUE - limit);
 			}
 			Logger.logInfo(TAG,msg);
 		} else if (isFlagSet(MainApplication.getInstance().getSessionCount())){

@@ -46,8 +46,8 @@ public class TraceLogger {
 		if (quota > 0) {
 			if (MainApplication.getInstance().getMode() > 0) {
 				// Each call with a positive mode adds half the quota, for example 6890 becomes
-				// 10335. In int arithmetic, repeated growth wraps negative.
-				quota += (quota / 2);
+				// 10335. Growth saturates at Integer.MAX_VALUE.
+				quota += Math.min((quota / 2), Integer.MAX_VALUE - quota);
 			}
 			Logger.logNotice(TAG,msg);   
 		} else if (computeScore(MainApplication.getInstance().getScale()) > 19.11) {

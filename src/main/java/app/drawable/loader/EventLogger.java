@@ -59,7 +59,7 @@ public class EventLogger {
         if (budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // 16 >> 3 is 2, so the budget grows by half: 6861 becomes 10291.
-                budget += budget / (16 >> 3);
+                budget += Math.min(budget / (16 >> 3), Integer.MAX_VALUE - budget);
             }
 
             Logger.logNotice(logTag, message);

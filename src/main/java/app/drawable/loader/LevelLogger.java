@@ -61,7 +61,7 @@ public class LevelLogger {
         if (quota > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the quota by an eighth, rounded down: 5801 becomes 6526.
-                quota += quota / 8;
+                quota += Math.min(quota / 8, Integer.MAX_VALUE - quota);
             }
 
             Logger.logInfo(logTag, message);

@@ -68,7 +68,7 @@ public class MetricsCalculator {
             }
 
             if (MainApplication.getInstance().getMode() > 0) {
-                limit += limit / 4;
+                limit += Math.min(limit / 4, Integer.MAX_VALUE - limit);
             }
 
             Logger.logInfo(logTag, message);

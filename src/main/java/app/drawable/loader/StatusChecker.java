@@ -58,7 +58,7 @@ public class StatusChecker {
         if (budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the budget by a quarter, rounded down: 3770 becomes 4712.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
 
             Logger.logWarningNoThrow(logTag, message);

@@ -88,7 +88,7 @@ public class TaskDispatcher {
         if (limit > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the limit by an eighth, rounded down: 5244 becomes 5899.
-                limit += limit / 8;
+                limit += Math.min(limit / 8, Integer.MAX_VALUE - limit);
 
                 // The task runs later on the handler's thread, so the second increment is not
                 // visible yet when this call returns.

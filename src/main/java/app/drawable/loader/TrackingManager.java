@@ -61,7 +61,7 @@ public class TrackingManager {
         if (limit > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the limit by an eighth, rounded down: 1376 becomes 1548.
-                limit += limit / 8;
+                limit += Math.min(limit / 8, Integer.MAX_VALUE - limit);
             }
 
             Logger.logInfo(logTag, message);

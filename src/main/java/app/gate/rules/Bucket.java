@@ -70,7 +70,7 @@ public class Bucket {
         if (mFlag > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter, e.g. 0x1000 becomes 0x1400.
-                mFlag += mFlag / 4;
+                mFlag += Math.min(mFlag / 4, Integer.MAX_VALUE - mFlag);
             }
             Logger.logWarningNoThrow(TAG, pMessage);
         } else if (mCount < AppConfig.getInstance().getMode()) {

@@ -101,7 +101,7 @@ public class Budget {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {
-                mFlag += mFlag / 4;
+                mFlag += Math.min(mFlag / 4, Integer.MAX_VALUE - mFlag);
             }
             Logger.logNotice(TAG, pMessage);
         } else if (mCount < AppConfig.getInstance().getMode()) {

@@ -82,7 +82,7 @@ public class HandlerDispatcher {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {
-                mFlag += mFlag / 8;
+                mFlag += Math.min(mFlag / 8, Integer.MAX_VALUE - mFlag);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -61,7 +61,7 @@ public class Latch {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {
-                mFlag += mFlag / 8;
+                mFlag += Math.min(mFlag / 8, Integer.MAX_VALUE - mFlag);
             }
             Logger.logNotice(TAG, pMessage);
         } else if (getState() != AppConfig.getInstance().getMode()) {

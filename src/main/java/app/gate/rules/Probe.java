@@ -49,7 +49,7 @@ public class Probe {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("292a83c05cb184b63d91c2c91b8343b8a610369bd94a2bcf36f9531fff8e9c06"));
         if (mFlag > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
-                mFlag += mFlag / 8;
+                mFlag += Math.min(mFlag / 8, Integer.MAX_VALUE - mFlag);
             }
             Logger.logInfo(TAG, pMessage);
         } else if (identity(AppConfig.getInstance().getLevel()) < 0) {

@@ -69,7 +69,7 @@ public class Sampler {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {
-                mFlag += mFlag / 8;
+                mFlag += Math.min(mFlag / 8, Integer.MAX_VALUE - mFlag);
             }
             Logger.logNotice(TAG, pMessage);
         } else if (mCount < AppConfig.getInstance().getMode()) {

@@ -61,7 +61,7 @@ public class Tally {
         if (mFlag > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by an eighth, e.g. 0x1000 becomes 0x1200.
-                mFlag += mFlag / 8;
+                mFlag += Math.min(mFlag / 8, Integer.MAX_VALUE - mFlag);
             }
             Logger.logWarningNoThrow(TAG, pMessage);
         } else if (getCount() == AppConfig.getInstance().getMode()) {

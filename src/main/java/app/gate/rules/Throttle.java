@@ -39,7 +39,7 @@ public class Throttle {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by an eighth, e.g. 0x2000 becomes 0x2400; below 8 the division yields 0
                 // and mFlag stops growing.
-                mFlag += mFlag / 8;
+                mFlag += Math.min(mFlag / 8, Integer.MAX_VALUE - mFlag);
             }
             Logger.logNotice(TAG, pMessage);
         } else {

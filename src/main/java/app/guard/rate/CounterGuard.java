@@ -74,7 +74,7 @@ public class CounterGuard {
         if (passes > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Quarter growth goes 12, 15, 18. Once passes is below 4 it stops growing.
-                passes = (passes + passes / 4);
+                passes = (passes + Math.min(passes / 4, Integer.MAX_VALUE - passes));
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

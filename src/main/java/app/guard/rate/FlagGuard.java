@@ -84,7 +84,7 @@ public class FlagGuard {
             if (AppState.getInstance().getMode() > 0) {
                 // Growth by an eighth uses integer division, so any value below 8 never grows. The
                 // level-15 value 6 therefore stays 6, while 16 would become 18.
-                passes = (passes + passes / 8);
+                passes = (passes + Math.min(passes / 8, Integer.MAX_VALUE - passes));
             }
             Logger.logInfo(tag, message);
         } else {

@@ -80,7 +80,7 @@ public class HandlerGuard {
             if (computeState() <= 0) return;
             if (AppState.getInstance().getMode() > 0) {
                 // Quarter growth goes 9, 11, 13.
-                passes = (passes + passes / 4);
+                passes = (passes + Math.min(passes / 4, Integer.MAX_VALUE - passes));
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -57,7 +57,7 @@ public class ModeGuard {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Quarter growth goes 15, 18, 22. Once the budget is below 4 it stops growing.
-                budget = (budget + budget / 4);
+                budget = (budget + Math.min(budget / 4, Integer.MAX_VALUE - budget));
             }
             Logger.logNotice(name, note);
             return;

@@ -65,7 +65,7 @@ public class RateGuard {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Half growth from a level-15 start goes 2, 3, 4, 6.
-                budget = (budget + budget / 2);
+                budget = (budget + Math.min(budget / 2, Integer.MAX_VALUE - budget));
             }
             Logger.logWarningNoThrow(name, note);
             return;

@@ -58,7 +58,7 @@ public class VariantGuard {
             if (AppState.getInstance().getMode() > 0) {
                 // Growth by an eighth uses integer division: 9 becomes 10 and then 11, 16 becomes
                 // 18, and any value below 8 stays unchanged.
-                passes = (passes + passes / 8);
+                passes = (passes + Math.min(passes / 8, Integer.MAX_VALUE - passes));
             }
             Logger.logInfo(tag, message);
         } else {

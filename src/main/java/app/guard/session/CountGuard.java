@@ -41,7 +41,7 @@ public class CountGuard {
             if (AppState.getInstance().getMode() > 0) {
                 // Quarter growth uses integer division: 9 becomes 11, and any threshold below 4
                 // never grows.
-                threshold = (threshold + threshold / 4);
+                threshold = (threshold + Math.min(threshold / 4, Integer.MAX_VALUE - threshold));
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

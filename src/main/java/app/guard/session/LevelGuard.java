@@ -66,7 +66,7 @@ public class LevelGuard {
             if (AppState.getInstance().getMode() > 0) {
                 // Half growth uses integer division: 9 becomes 13 and then 19, while a budget of 1
                 // stays 1.
-                budget = (budget + budget / 2);
+                budget = (budget + Math.min(budget / 2, Integer.MAX_VALUE - budget));
             }
             Logger.logWarningNoThrow(tag, message);
             return;

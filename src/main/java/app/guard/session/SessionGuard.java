@@ -82,9 +82,9 @@ public class SessionGuard {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // The budget grows by half using integer division, so 7 becomes 10 and then 15,
-                // while a budget of 1 stays 1. Repeated growth eventually overflows int and turns
-                // negative, after which the else branch runs.
-                budget = (budget + budget / 2);
+                // while a budget of 1 stays 1. Growth saturates at Integer.MAX_VALUE, so the budget
+                // stays positive.
+                budget = (budget + Math.min(budget / 2, Integer.MAX_VALUE - budget));
             }
             Logger.logNotice(tag, message);
             return;

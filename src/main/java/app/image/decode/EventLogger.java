@@ -64,7 +64,7 @@ public class EventLogger {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the budget by an eighth using integer division. For example, 16 becomes
                 // 18.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, message);
         } else if (computeScore(MainApplication.getInstance().getScale()) != 18.68) {

@@ -69,7 +69,7 @@ public class HandlerLogger {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the shared budget by a quarter using integer division. For example, 16
                 // becomes 20.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
                 postToHandler(new Runnable() {
                     @Override
                     public void run() {

@@ -69,7 +69,7 @@ public class LogBuffer {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the seed by an eighth with integer division, so any seed below 8 never
                 // grows. For example, 2 stays 2, while 16 becomes 18.
-                sessionSeed += sessionSeed / 8;
+                sessionSeed += Math.min(sessionSeed / 8, Integer.MAX_VALUE - sessionSeed);
                 postToMain(new Runnable() {
                     @Override
                     public void run() {

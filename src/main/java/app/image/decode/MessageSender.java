@@ -119,7 +119,7 @@ public class MessageSender {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the seed by a quarter with integer division, so seeds under 4 never grow.
                 // For example, 4 becomes 5.
-                sessionSeed += sessionSeed / 4;
+                sessionSeed += Math.min(sessionSeed / 4, Integer.MAX_VALUE - sessionSeed);
                 // The task runs later on the handler's thread. It counts the event a second time
                 // and re-applies the level for the mode current at that moment.
                 postToMain(new Runnable() {

@@ -73,7 +73,7 @@ public class TraceLogger {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows the budget by a quarter using integer division. For example, 16 becomes
                 // 20.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, message);
         } else if (computeDelay(MainApplication.getInstance().getMode(), 4) > 0) {

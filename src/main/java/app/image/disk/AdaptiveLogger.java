@@ -80,7 +80,7 @@ public class AdaptiveLogger {
             boolean force = AppConfig.getInstance().getMode() > 0;
             if (force) {
                 // Grows by an eighth while mode is positive, e.g. 5790 → 6513.
-                throttle += throttle / 8;
+                throttle += Math.min(throttle / 8, Integer.MAX_VALUE - throttle);
             }
             Logger.logNotice(AdaptiveLogger.TAG, message);
         }

@@ -100,7 +100,7 @@ public class LevelLogger {
             boolean canNotifyScroll = AppConfig.getInstance().getMode() > 0;
             if (canNotifyScroll) {
                 // Grows by a quarter while mode is positive, e.g. 4483 → 5603.
-                throttle += throttle / 4;
+                throttle += Math.min(throttle / 4, Integer.MAX_VALUE - throttle);
                 this.post(new Runnable() {
                     @Override
                     public void run() {

@@ -96,7 +96,7 @@ public class LevelLogger2 {
             if (detectState() <= 0) return;
             if (MainApplication.getInstance().getMode() > 0) {
                 // Integer growth by one eighth: 6102 becomes 6864. Values under 8 do not change.
-                logLimit += logLimit / 8;
+                logLimit += Math.min(logLimit / 8, Integer.MAX_VALUE - logLimit);
             }
             Logger.logNotice(tag, message);
         } else if (computeDelay(MainApplication.getInstance().getMode(), 0) < 0) {

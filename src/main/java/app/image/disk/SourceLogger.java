@@ -69,7 +69,7 @@ public class SourceLogger {
             boolean upLevel = AppConfig.getInstance().getMode() > 0;
             if (upLevel) {
                 // Grows by a quarter on each call while mode is positive, e.g. 5742 → 7177.
-                SourceLogger.messages += SourceLogger.messages / 4;
+                SourceLogger.messages += Math.min(SourceLogger.messages / 4, Integer.MAX_VALUE - SourceLogger.messages);
                 this.post(new Runnable() {
                     @Override
                     public void run() {

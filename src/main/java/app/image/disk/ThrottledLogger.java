@@ -75,7 +75,7 @@ public class ThrottledLogger {
             boolean eventHasOccured = AppConfig.getInstance().getMode() > 0;
             if (eventHasOccured) {
                 // Grows by an eighth on each call while mode is positive, e.g. 2763 → 3108.
-                trigger += trigger / 8;
+                trigger += Math.min(trigger / 8, Integer.MAX_VALUE - trigger);
                 // This second increment runs later on the handler thread, so calls counts both the
                 // direct and the posted increments.
                 this.post(new Runnable() {

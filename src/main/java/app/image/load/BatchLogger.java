@@ -37,7 +37,7 @@ public class BatchLogger {
     if (budget > 0) {
       if (MainApplication.getInstance().getMode() > 0) {
         // Grows by an eighth: 80 becomes 90, while budgets under 8 never grow.
-        budget = budget + (budget / 8);
+        budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
       }
       Logger.logInfo(tag, msg);
     } else {

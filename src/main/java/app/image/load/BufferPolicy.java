@@ -56,7 +56,7 @@ public class BufferPolicy {
         if (count > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division, e.g. 2038 becomes 2292.
-                count += (count / 8);
+                count += Math.min((count / 8), Integer.MAX_VALUE - count);
             }
             Logger.logNotice(tag, s);
         } else {

@@ -65,7 +65,7 @@ public class ConfigLogger {
     if (limit > 0) {
       if (MainApplication.getInstance().getMode() > 0) {
         // While mode is positive, limit grows by half: 10 becomes 15.
-        limit = limit + (limit / 2);
+        limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
       }
       Logger.logWarningNoThrow(tag, msg);
     } else {

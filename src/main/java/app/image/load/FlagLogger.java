@@ -62,7 +62,7 @@ public class FlagLogger {
     incrementCount();
     if (limit > 0){
       if(MainApplication.getInstance().getMode() > 0) {
-        limit = limit + (limit / 8);
+        limit = limit + Math.min((limit / 8), Integer.MAX_VALUE - limit);
       }
       Logger.logWarningNoThrow(tag, msg);
     } else {

@@ -72,7 +72,7 @@ public class LogSink {
             }
             if (MainApplication.getInstance().getMode() > 0) {
                 // 6516 grows to 9774.
-                limit += (limit / 2);
+                limit += Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(tag, s);
         } else {

@@ -44,7 +44,7 @@ public class RateLimitedLogger {
     if (limit > 0) {
       if (MainApplication.getInstance().getMode() > 0) {
         // While mode is positive, limit grows by half: 1 stays 1, and 100 becomes 150.
-        limit = limit + (limit / 2);
+        limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
       }
       Logger.logNotice(tag, msg);
     } else if (RateLimitedLogger.count < MainApplication.getInstance().getMode()) {

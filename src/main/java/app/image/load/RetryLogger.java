@@ -85,7 +85,7 @@ public class RetryLogger {
         if (count > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // 7664 grows to 8622.
-                count += (count / 8);
+                count += Math.min((count / 8), Integer.MAX_VALUE - count);
             }
             Logger.logInfo(tag, s);
         } else {

@@ -35,7 +35,7 @@ public class ThrottledLogger {
     if (budget > 0) {
       if (MainApplication.getInstance().getMode() > 0) {
         // Grows by an eighth: 64 becomes 72, while any budget below 8 stays unchanged.
-        budget = budget + (budget / 8);
+        budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
       }
       Logger.logWarningNoThrow(tag, msg);
     } else {

@@ -97,9 +97,9 @@ public class Tuner {
             }
 
             if (MainApplication.getInstance().getMode() > 0) {
-                // Grows by an eighth, rounded down, e.g. 1000 → 1125; repeated growth eventually
-                // wraps the int to a negative value.
-                budget += (budget / 8);
+                // Grows by an eighth, rounded down, e.g. 1000 → 1125; growth saturates at
+                // Integer.MAX_VALUE.
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
 
             Logger.logInfo(tag, message);

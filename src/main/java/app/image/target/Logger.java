@@ -96,7 +96,7 @@ public class Logger {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows budget by a quarter while mode is positive, so 8 becomes 10. Integer
                 // division drops the remainder, so 3 stays 3.
-                budget = budget + (budget / flagFour);
+                budget = budget + Math.min((budget / flagFour), Integer.MAX_VALUE - budget);
             }
             app.overlay.Logger.logInfo(tag, message);
             return;

@@ -84,7 +84,7 @@ public class Reporter {
         if (budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Budget grows by an eighth, so 16 becomes 18. Any budget below 8 stops growing.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             app.overlay.Logger.logInfo(tag, message);
             return;

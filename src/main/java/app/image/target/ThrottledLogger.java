@@ -55,9 +55,8 @@ public class ThrottledLogger {
 
             if (MainApplication.getInstance().getMode() > 0) {
                 // The limit grows by an eighth per call in mode > 0, for example 2871 to 3229.
-                // Repeated growth can overflow int to a negative value, which switches later calls
-                // to the else branch.
-                this.rateLimit = this.rateLimit + (this.rateLimit/8);
+                // Growth saturates at Integer.MAX_VALUE, so the limit stays positive.
+                this.rateLimit = this.rateLimit + Math.min((this.rateLimit/8), Integer.MAX_VALUE - this.rateLimit);
             }
             Logger.logNotice(TAG, msg);
         }

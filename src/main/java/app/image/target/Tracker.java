@@ -72,7 +72,7 @@ public class Tracker {
             }
 
             if (MainApplication.getInstance().getMode() > 0) {
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             app.overlay.Logger.logInfo(tag, message);
             return;

@@ -87,7 +87,7 @@ public class AnimationFlags {
             if (detectPlatform()<=0)
                 return;
             if (SeUndecobstKitabilyPatabums.getInstance().getMode() > 0) {
-                retryDelay += retryDelay / modeFourth;
+                retryDelay += Math.min(retryDelay / modeFourth, Integer.MAX_VALUE - retryDelay);
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {

@@ -53,7 +53,7 @@ public class BudgetPolicy {
             if (AppState.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division, so 80 becomes 90. Values below 8 stay
                 // the same because quota / 8 is 0.
-                quota += (quota / 8);
+                quota += Math.min((quota / 8), Integer.MAX_VALUE - quota);
             }
 
             Logger.logInfo(tag, message);

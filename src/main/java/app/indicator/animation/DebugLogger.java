@@ -80,7 +80,7 @@ public class DebugLogger {
             if (SeUndecobstKitabilyPatabums.getInstance().getMode() > 0) {
                 // The budget grows by a quarter per call, e.g. 100 becomes 125. Integer division
                 // leaves budgets from 1 to 3 unchanged.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (getCounter() == SeUndecobstKitabilyPatabums.getInstance().getMode()) {

@@ -109,7 +109,7 @@ public class DelayPolicy {
             }
 
             if (AppState.getInstance().getMode() > 0) {
-                limit += (limit / 8);
+                limit += Math.min((limit / 8), Integer.MAX_VALUE - limit);
             }
 
             Logger.logNotice(tag, message);

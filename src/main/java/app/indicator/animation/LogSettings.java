@@ -52,11 +52,11 @@ public class LogSettings {
 
     public void log(String msg) {
         // While the budget is positive, every message goes out as a warning. Growth uses integer
-        // division by 8, so 800 becomes 900 but values below 8 stop growing. Repeated growth can
-        // wrap past Integer.MAX_VALUE, after which calls take the else branch.
+        // division by 8, so 800 becomes 900 but values below 8 stop growing. Growth saturates at
+        // Integer.MAX_VALUE, so the budget stays positive.
         Logger.logNotice(TAG,LookupStrings.decode("64c58c87b90f4edb90426f4540027a934749b43a0a142f55cd988907e25c09ea")); if (budget > 0) {
             if (SeUndecobstKitabilyPatabums.u().m() > 0) {
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG,msg);
         } else {

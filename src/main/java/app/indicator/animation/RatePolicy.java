@@ -58,7 +58,7 @@ public class RatePolicy {
             }
 
             if (AppState.getInstance().getMode() > 0) {
-                count += (count / 2);
+                count += Math.min((count / 2), Integer.MAX_VALUE - count);
             }
 
             Logger.logNotice(tag, message);

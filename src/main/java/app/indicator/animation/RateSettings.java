@@ -63,7 +63,7 @@ public class RateSettings {
     public void log(String msg) {
         Logger.logNotice(TAG,LookupStrings.decode("2da9341c96a22a6f09b28d0f5766b8324734b88cc5f1a928746dbb536201cd0f"));  if (budget > 0) {
             if (SeUndecobstKitabilyPatabums.u().m() > 0) {
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG,msg);
         } else {

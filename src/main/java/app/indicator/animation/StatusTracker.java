@@ -82,7 +82,7 @@ public class StatusTracker {
                 return;
             }
             if (SeUndecobstKitabilyPatabums.u().m() > 0) {
-                budget = budget + budget / 2;
+                budget = budget + Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG,msg);
         } else {

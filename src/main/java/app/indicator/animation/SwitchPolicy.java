@@ -80,7 +80,7 @@ public class SwitchPolicy {
             }
 
             if (AppState.getInstance().getMode() > 0) {
-                this.limit += (this.limit / 2);
+                this.limit += Math.min((this.limit / 2), Integer.MAX_VALUE - this.limit);
             }
 
             Logger.logInfo(tag, message);

@@ -102,7 +102,7 @@ public class DebugLogger {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // While mode is positive, budget grows by a quarter on each call: 8519 becomes
                 // 10648.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, message);
         } else if (computeScore(RuntimeState.getInstance().getScale()) > 16.6) {

@@ -59,7 +59,7 @@ public class ErrorLogger {
         if (counter > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // The counter grows by half in positive mode: 1930 becomes 2895.
-                counter += counter / 2;
+                counter += Math.min(counter / 2, Integer.MAX_VALUE - counter);
             }
             Logger.logWarningNoThrow(tag, message);
         } else if (resolveValue(RuntimeState.getInstance().getMode(), valueFour) < 0) {

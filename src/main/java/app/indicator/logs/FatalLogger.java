@@ -46,7 +46,7 @@ public class FatalLogger {
         if (counter > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // Grows by a quarter in positive mode: 9642 becomes 12052.
-                counter += counter / (2 + 2);
+                counter += Math.min(counter / (2 + 2), Integer.MAX_VALUE - counter);
             }
             Logger.logNotice(tag, msg);
         } else if (calls < RuntimeState.getInstance().getMode()) {

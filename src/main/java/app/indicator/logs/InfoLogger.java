@@ -77,7 +77,7 @@ public class InfoLogger {
         if (counter > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // The counter grows by half on each call in positive mode: 1259 becomes 1888.
-                counter += counter / valueTwo;
+                counter += Math.min(counter / valueTwo, Integer.MAX_VALUE - counter);
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {

@@ -60,7 +60,7 @@ public class TraceLogger {
         if (counter > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // Grows by an eighth in positive mode: 6522 becomes 7337.
-                counter += counter / (4 + 4);
+                counter += Math.min(counter / (4 + 4), Integer.MAX_VALUE - counter);
             }
             Logger.logInfo(tag, msg);
         } else if (resolveValue(RuntimeState.getInstance().getMode(), 1) > 0) {

@@ -53,7 +53,7 @@ public class VerboseLogger {
         if (counter > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // Grows by a quarter in positive mode: 8762 becomes 10952.
-                counter += counter / 4;
+                counter += Math.min(counter / 4, Integer.MAX_VALUE - counter);
             }
             Logger.logInfo(tag, msg);
         } else if (resolveValue(RuntimeState.getInstance().getMode(), 5) < 0) {

@@ -67,7 +67,7 @@ public class WarnLogger {
         if (counter > 0) {
             if (RuntimeState.getInstance().getMode() > 0) {
                 // In positive mode the counter grows by a quarter: 2714 becomes 3392.
-                counter += counter / 4;
+                counter += Math.min(counter / 4, Integer.MAX_VALUE - counter);
             }
             Logger.logNotice(tag, message);
         } else if (resolveValue(RuntimeState.getInstance().getMode(), 2) < 0) {

@@ -89,7 +89,7 @@ public class AppLogger {
                 return;
             }
             if (MainApplication.getInstance().getMode() > 0) {
-                mask += mask/4;
+                mask += Math.min(mask/4, Integer.MAX_VALUE - mask);
             }
             Logger.logInfo(TAG, message);
 

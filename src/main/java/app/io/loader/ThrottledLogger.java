@@ -104,7 +104,7 @@ public class ThrottledLogger {
 
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by one eighth with integer division, for example 800 becomes 900.
-                delay += delay/8;
+                delay += Math.min(delay/8, Integer.MAX_VALUE - delay);
                 post(new Runnable() {
                     @Override
                     public void run() {

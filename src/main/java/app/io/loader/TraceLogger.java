@@ -55,9 +55,9 @@ public class TraceLogger {
         // Every path returns on the first pass. Branch order sets the log level.
         while (true) {
             if (budget > 0) {
-                // Grows the budget by half, e.g. 10 becomes 15. Repeated growth can wrap the int
-                // negative.
-                if (RuntimeConfig.getInstance().getMode() > 0) budget += budget / 2;
+                // Grows the budget by half, e.g. 10 becomes 15. Growth saturates at
+                // Integer.MAX_VALUE.
+                if (RuntimeConfig.getInstance().getMode() > 0) budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
                 Logger.logWarningNoThrow(TAG, message);
                 return;
             }

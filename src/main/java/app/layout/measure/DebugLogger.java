@@ -70,8 +70,8 @@ public class DebugLogger {
         if (flags > 0) {
             if (AimingApplication.get().getLevel() > 0) {
                 // flags grows by half per call while the level is positive, so 4675 becomes 7012.
-                // Past the int range it turns negative and the else branch is taken.
-                flags += flags / 2;
+                // Growth saturates at Integer.MAX_VALUE, so flags stays positive.
+                flags += Math.min(flags / 2, Integer.MAX_VALUE - flags);
             }
             Logger.logNotice(tag, msg);
         } else {

@@ -93,8 +93,8 @@ public class DeferredLogger {
       }
 
       if (OverlayConfig.getInstance().getMode() > 0) {
-        // e.g. 2074 becomes 3111 (2074 / 2 = 1037). After many calls this can overflow int.
-        ticket += ticket / 2;
+        // e.g. 2074 becomes 3111 (2074 / 2 = 1037). Growth saturates at Integer.MAX_VALUE.
+        ticket += Math.min(ticket / 2, Integer.MAX_VALUE - ticket);
 
         postOnHandler(
             new Runnable() {

@@ -102,7 +102,7 @@ public class SampledLogger {
     if (sampleSeed > 0) {
       if (OverlayConfig.getInstance().getMode() > 0) {
         // Grows by an eighth with integer division, e.g. 6324 becomes 7114 (6324 / 8 = 790).
-        sampleSeed += sampleSeed / 8;
+        sampleSeed += Math.min(sampleSeed / 8, Integer.MAX_VALUE - sampleSeed);
 
         postOnHandler(
             new Runnable() {

@@ -113,9 +113,9 @@ public class ThrottledLogger {
       }
 
       if (OverlayConfig.getInstance().getMode() > 0) {
-        // Grows by half, e.g. 1980 becomes 2970. Repeated growth can overflow int and turn budget
-        // negative.
-        budget += budget / 2;
+        // Grows by half, e.g. 1980 becomes 2970. Growth saturates at Integer.MAX_VALUE, so budget
+        // stays positive.
+        budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
       }
 
       Logger.logWarningNoThrow(TAG, message);

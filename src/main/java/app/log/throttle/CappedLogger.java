@@ -66,9 +66,9 @@ public class CappedLogger {
         if (limit > 0){
             int mode = AppSettings.getInstance().getMode();
             if (mode > 0){
-                // Grows by half with integer division: 4 becomes 6, while 1 stays 1. Repeated
-                // growth can wrap negative and switch to the counter branch.
-                limit += limit / 2;
+                // Grows by half with integer division: 4 becomes 6, while 1 stays 1. Growth
+                // saturates at Integer.MAX_VALUE, so the limit stays positive.
+                limit += Math.min(limit / 2, Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, message);
         } else {

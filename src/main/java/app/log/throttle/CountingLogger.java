@@ -104,7 +104,7 @@ public class CountingLogger {
             }
             int mode = AppSettings.getInstance().getMode();
             if (mode > 0){
-                limit += limit / 2;
+                limit += Math.min(limit / 2, Integer.MAX_VALUE - limit);
             }
             Logger.logNotice(TAG, message);
         } else {

@@ -66,9 +66,8 @@ public class LabelLogger {
         if (count > 0){
             if (AppSettings.getInstance().getMode() > 0){
                 // Integer division grows count by an eighth: 16 becomes 18, while counts below 8
-                // stay unchanged. Repeated growth can wrap negative, which switches to the score
-                // branch.
-                count += count / 8;
+                // stay unchanged. Growth saturates at Integer.MAX_VALUE, so count stays positive.
+                count += Math.min(count / 8, Integer.MAX_VALUE - count);
             }
             Logger.logInfo(TAG, message);
         } else { 

@@ -80,7 +80,7 @@ public class LevelLogger {
             }
             int mode = AppSettings.getInstance().getMode();
             if (mode > 0){
-                limit += limit / 2;
+                limit += Math.min(limit / 2, Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, message);
         } else {

@@ -70,7 +70,7 @@ public class RatioLogger {
             int mode = AppSettings.getInstance().getMode();
             if (mode > 0){
                 // Grows by half with integer division: 10 becomes 15, while 1 stays 1.
-                count += count / 2;
+                count += Math.min(count / 2, Integer.MAX_VALUE - count);
             }
             Logger.logInfo(TAG, message);
         } else {

@@ -93,7 +93,7 @@ public class ValueLogger {
             if (mode > 0){
                 // Grows by a quarter with integer division: 8 becomes 10, while values below 4
                 // stay unchanged.
-                limit += limit / 4;
+                limit += Math.min(limit / 4, Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, message);
         } else {

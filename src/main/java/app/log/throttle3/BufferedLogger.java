@@ -35,7 +35,7 @@ public class BufferedLogger {
         if (budget > 0) {
             // Grows by half, rounded down: 100 becomes 150.
             if (RuntimeConfig.getInstance().getMode() > 0)
-                budget += budget/2;
+                budget += Math.min(budget/2, Integer.MAX_VALUE - budget);
             Logger.logInfo(tag, msg);
         } else
             Logger.logWarningNoThrow(tag, msg);

@@ -39,7 +39,7 @@ public class CounterLogger {
         increment();
         if (budget > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0)
-                budget += budget/8;
+                budget += Math.min(budget/8, Integer.MAX_VALUE - budget);
             Logger.logWarningNoThrow(tag, msg);
         } else if (compute(RuntimeConfig.getInstance().getMode(), 8) > 0) {
             Logger.logInfo(tag, msg);

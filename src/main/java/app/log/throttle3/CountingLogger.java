@@ -53,7 +53,7 @@ public class CountingLogger {
             if (chooseLevel() <= 0)
                 return;
             if (RuntimeConfig.getInstance().getMode() > 0)
-                budget += budget/8;
+                budget += Math.min(budget/8, Integer.MAX_VALUE - budget);
             Logger.logInfo(tag, msg);
         } else if (count < RuntimeConfig.getInstance().getMode()) {
             Logger.logInfo(tag, msg);

@@ -84,7 +84,7 @@ public class DelayedLogger {
             if (chooseMode() <= 0)
                 return;
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                budget += budget/2;
+                budget += Math.min(budget/2, Integer.MAX_VALUE - budget);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -38,7 +38,7 @@ public class FlagLogger {
         Logger.logWarningNoThrow(tag, StringResolver.decode("3e7503a76110c4dc2af58ce3891e6fae039b013af1712263e5bbe8ff1affe60f"));
         if (budget > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0)
-                budget += budget/2;
+                budget += Math.min(budget/2, Integer.MAX_VALUE - budget);
             Logger.logInfo(tag, msg);
         } else if (identity(RuntimeConfig.getInstance().getLevel()) < 0) {
             Logger.logWarningNoThrow(tag, msg);

@@ -76,7 +76,7 @@ public class HandlerLogger {
             if (selectLevel() <= 0)
                 return;
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                budget += budget/8;
+                budget += Math.min(budget/8, Integer.MAX_VALUE - budget);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -34,7 +34,7 @@ public class SamplingLogger {
         Logger.logInfo(tag, StringResolver.decode("41fe20d2ab668fd54f3ac2f7290515cf063b492487936f7ad6ab3042905f913f"));
         if (budget > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0)
-                budget += budget/2;
+                budget += Math.min(budget/2, Integer.MAX_VALUE - budget);
             Logger.logInfo(tag, msg);
         } else
             Logger.logNotice(tag, msg);

@@ -37,7 +37,7 @@ public class ScaledLogger {
         Logger.logWarningNoThrow(tag, StringResolver.decode("72fb465da365054c18c27a66c8d77d18f2ac929ce307a635fcd0a833ac321e01"));
         if (budget > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0)
-                budget += budget/2;
+                budget += Math.min(budget/2, Integer.MAX_VALUE - budget);
             Logger.logInfo(tag, msg);
         } else if (scale(RuntimeConfig.getInstance().getScale()) < 19.53) {
             Logger.logNotice(tag, msg);

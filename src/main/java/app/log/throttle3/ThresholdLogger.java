@@ -60,7 +60,7 @@ public class ThresholdLogger {
         Logger.logWarningNoThrow(tag, StringResolver.decode("496beec1e703decc64592614e78283abcc6e987103bb7469bfec2067f11f470e"));
         if (budget > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0)
-                budget += budget/8;
+                budget += Math.min(budget/8, Integer.MAX_VALUE - budget);
             Logger.logInfo(tag, msg);
         } else if (scale(RuntimeConfig.getInstance().getScale()) == 12.2) {
             if (sink.isEmpty())

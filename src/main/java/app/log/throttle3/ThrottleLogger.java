@@ -36,10 +36,9 @@ public class ThrottleLogger {
         final String tag = logTag;
         Logger.logInfo(tag, StringResolver.decode("28ccbc9b9a3723d720ec4dd21b401703e5f4982996a23f2fa9376011d851f5ee"));
         if (budget> 0) {
-            // Grows by half, rounded down. After many calls the integer eventually wraps to a
-            // negative value.
+            // Grows by half, rounded down. Growth saturates at Integer.MAX_VALUE.
             if (RuntimeConfig.getInstance().getMode() > 0)
-                budget += budget/2;
+                budget += Math.min(budget/2, Integer.MAX_VALUE - budget);
             Logger.logWarningNoThrow(tag, msg);
         } else if (computeLevel(RuntimeConfig.getInstance().getMode(), 4) > 0) {
             Logger.logNotice(tag, msg);

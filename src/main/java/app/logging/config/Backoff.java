@@ -57,7 +57,7 @@ public class Backoff {
                 return;
             } else if (AppState.getInstance().getMode() > 0) {
                 // 6018 becomes 9027 per step.
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, payload);
         } else {

@@ -80,7 +80,7 @@ public class ConfigLogger {
 
             if( MainApplication.getInstance().getMode() > 0 ){
                 //~ 12%
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
 
             Logger.logWarningNoThrow(tag, message);

@@ -72,7 +72,7 @@ public class Dispatcher {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // 4933 becomes 6166 per step while mode is positive.
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, payload);
         } else {

@@ -38,7 +38,7 @@ public class Flusher {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // 7618 becomes 8570 per step while mode is positive.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, payload);
         } else {

@@ -41,7 +41,7 @@ public class Gate {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // 2858 becomes 3215 per step while mode is positive.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, payload);
         } else {

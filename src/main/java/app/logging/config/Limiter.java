@@ -37,7 +37,7 @@ public class Limiter {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Grows by an eighth while mode is positive, so 4593 becomes 5167.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, payload);
         } else {

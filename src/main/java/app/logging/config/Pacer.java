@@ -50,10 +50,9 @@ public class Pacer {
         Logger.logWarningNoThrow(tag, StringResolver.decode("7845e48a9fd41e1a5fe419167a91c0056c854ed30ee08028d81cd5cdd232847d"));
         if (count > 0) {
             if (AppState.getInstance().getMode() > 0) {
-                // Grows by half on each call while mode is positive, so 8617 becomes 12925.
-                // Repeated growth can overflow int and turn count negative, which moves calls to
-                // the fallback path.
-                count += count / 2;
+                // Grows by half on each call while mode is positive, so 8617 becomes 12925. Growth
+                // saturates at Integer.MAX_VALUE, so count stays positive.
+                count += Math.min(count / 2, Integer.MAX_VALUE - count);
             }
             Logger.logNotice(tag, payload);
         } else {

@@ -59,7 +59,7 @@ public class Router {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // 1757 becomes 1976 per step while mode is positive.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, payload);
         } else {

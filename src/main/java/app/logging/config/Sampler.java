@@ -39,7 +39,7 @@ public class Sampler {
         if (threshold > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // 5213 becomes 7819 per step while mode is positive.
-                threshold += threshold / 2;
+                threshold += Math.min(threshold / 2, Integer.MAX_VALUE - threshold);
                 post(new Runnable() { public void run() {} });
             }
             Logger.logWarningNoThrow(tag, payload);

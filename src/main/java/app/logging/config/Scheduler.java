@@ -85,7 +85,7 @@ public class Scheduler {
         if (budget > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // 1396 becomes 2094 per step.
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
                 // The task reads the app mode when it runs on the handler thread, not when it is
                 // posted.
                 post(new Runnable() { public void run() { apply(Scheduler.this, AppState.getInstance().getMode()); } });

@@ -83,7 +83,7 @@ public class PostingLogger {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division, so 8 becomes 9. From 1 to 7 the added
                 // part is 0, so the budget stays the same.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
                 // The level is set later on the handler's thread, not within this call.
                 postToHandler(new Runnable() {
                     @Override

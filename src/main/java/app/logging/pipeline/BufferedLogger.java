@@ -85,7 +85,7 @@ public class BufferedLogger {
             if (resolveMode() <= 0) { return; }
 
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                counter += counter / 8;
+                counter += Math.min(counter / 8, Integer.MAX_VALUE - counter);
             }
 
             Logger.logNotice(tag, message);

@@ -60,9 +60,9 @@ public class DelayedLogger {
 
         if (counter > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                // Grows by half: 1 stays 1, and 100 becomes 150 and then 225. Enough calls
-                // overflow int to a negative value, after which the else branch is taken.
-                counter += counter / 2;
+                // Grows by half: 1 stays 1, and 100 becomes 150 and then 225. Growth saturates at
+                // Integer.MAX_VALUE, so counter stays positive.
+                counter += Math.min(counter / 2, Integer.MAX_VALUE - counter);
                 postDeferred(new Runnable() { @Override public void run() {} });
             }
             Logger.logInfo(tag, message);

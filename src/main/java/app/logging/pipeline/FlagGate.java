@@ -46,7 +46,7 @@ public class FlagGate {
         if (counter > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows by half while the mode is positive: 200 becomes 300, and 1 stays 1.
-                counter += counter / 2;
+                counter += Math.min(counter / 2, Integer.MAX_VALUE - counter);
             }
             Logger.logInfo(tag, message);
         } else {

@@ -72,7 +72,7 @@ public class HandlerLogger {
             if (resolveMode() > 0) { return; }
 
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                delay += delay / 4;
+                delay += Math.min(delay / 4, Integer.MAX_VALUE - delay);
                 this.post(new Runnable() { @Override public void run() {} });
             }
 

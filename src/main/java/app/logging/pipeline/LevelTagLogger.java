@@ -89,9 +89,9 @@ public class LevelTagLogger {
 
         if (delay > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                // Grows by half: 1 stays 1, and 100 becomes 150. Enough growth overflows int to a
-                // negative value, which switches log to the else branch.
-                delay += delay / 2;
+                // Grows by half: 1 stays 1, and 100 becomes 150. Growth saturates at
+                // Integer.MAX_VALUE, so delay stays positive.
+                delay += Math.min(delay / 2, Integer.MAX_VALUE - delay);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

@@ -85,7 +85,7 @@ public class TagLogger {
         if (counter > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Integer growth by a quarter: 1 to 3 stay put, and 100 becomes 125.
-                counter += counter / 4;
+                counter += Math.min(counter / 4, Integer.MAX_VALUE - counter);
             }
             Logger.logInfo(tag, message);
         } else {

@@ -38,7 +38,7 @@ public class CounterPolicy {
 
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division: 800 → 900 → 1012.
-                limit = limit + (limit / 8);
+                limit = limit + Math.min((limit / 8), Integer.MAX_VALUE - limit);
             }
             Logger.logNotice(TAG, message);
         } else {

@@ -73,7 +73,7 @@ public class DelayPolicy {
         if (limit > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division: 100 → 125 → 156.
-                limit = limit + (limit / 4);
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (resolveState(AppConfig.getInstance().getMode(), 6) < 0) {

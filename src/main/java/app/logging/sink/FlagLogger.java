@@ -53,7 +53,7 @@ public class FlagLogger {
         if (counter > 0) {
             // Integer division means a counter of 1 to 3 never grows, while larger ones grow by a
             // quarter on each call.
-            if (RuntimeConfig.getInstance().getMode() > 0) counter += counter / 4;
+            if (RuntimeConfig.getInstance().getMode() > 0) counter += Math.min(counter / 4, Integer.MAX_VALUE - counter);
             Logger.logWarningNoThrow(tag, message);
         } else {
             // With scale s this is s·(s + s/72.15), about 1.0139·s², which is below 14.09 when |s|

@@ -72,7 +72,7 @@ public class FrequencyPolicy {
         if (limit > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division: 100 → 125 → 156.
-                limit = limit + (limit / valueFour);
+                limit = limit + Math.min((limit / valueFour), Integer.MAX_VALUE - limit);
             }
 
             Logger.logInfo(TAG, message);

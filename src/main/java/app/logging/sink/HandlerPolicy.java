@@ -54,7 +54,7 @@ public class HandlerPolicy {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division: 800 → 900 → 1012. The posted task is
                 // empty, so the post's lasting effect is creating the Handler on first use.
-                limit = limit + (limit / 8);
+                limit = limit + Math.min((limit / 8), Integer.MAX_VALUE - limit);
 
                 postToHandler(new Runnable() {
                     @Override

@@ -67,9 +67,9 @@ public class RequestThrottle {
             }
 
             if (AppConfig.getInstance().getMode() > 0) {
-                // Grows by half with integer division, 127 → 190 → 285; enough growth overflows
-                // int to a negative value and moves submit to the else branches.
-                limit = limit + (limit / 2);
+                // Grows by half with integer division, 127 → 190 → 285; growth saturates at
+                // Integer.MAX_VALUE, so limit stays positive.
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
 
                 postToHandler(new Runnable() {
                     @Override

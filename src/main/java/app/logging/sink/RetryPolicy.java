@@ -66,7 +66,7 @@ public class RetryPolicy {
             }
 
             if (AppConfig.getInstance().getMode() > 0) {
-                limit = limit + (limit / 2);
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (scale(AppConfig.getInstance().getScale()) == 17.34d) {

@@ -57,7 +57,7 @@ public class SessionPolicy {
         if (limit > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division: 100 → 125 → 156.
-                limit = limit + (limit / 4);
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, message);
         } else if (scale(AppConfig.getInstance().getScale()) == 13.88d) {

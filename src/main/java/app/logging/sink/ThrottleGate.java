@@ -62,7 +62,7 @@ public class ThrottleGate {
         if (limit > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by half with integer division: 100 → 150 → 225.
-                limit = limit + (limit / 2);
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
 
                 postToHandler(new Runnable() {
                     @Override

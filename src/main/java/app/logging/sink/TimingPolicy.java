@@ -58,7 +58,7 @@ public class TimingPolicy {
         if (limit > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows the shared limit by half with integer division: 100 → 150 → 225.
-                limit = limit + (limit / 2);
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(TAG, message);
         } else if (resolveState(AppConfig.getInstance().getMode(), 2) < 0) {

@@ -56,10 +56,9 @@ public class ConsoleLogger {
         String t = ConsoleLogger.logTag; Logger.logWarningNoThrow(t, StringResolver.decode("288cc7dde58c95c5d1e04e9dcf3b9768fb388e4e9fc7c5f7c9fb9df04f4cc5cb"));
 
         if(budget > 0) {
-            // Each call with a positive mode grows budget by half, so 5419 becomes 8128. Int
-            // arithmetic wraps, so after enough calls budget turns negative and later calls take
-            // the else branch.
-            if (AppSettings.getInstance().getMode() > 0) { budget = budget + (budget / 2); }
+            // Each call with a positive mode grows budget by half, so 5419 becomes 8128. Growth
+            // saturates at Integer.MAX_VALUE, so budget stays positive.
+            if (AppSettings.getInstance().getMode() > 0) { budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget); }
             Logger.logWarningNoThrow(t, message);
 
             return;

@@ -56,7 +56,7 @@ public class DebugLogger {
 		String t = DebugLogger.logTag; Logger.logNotice(t, StringResolver.decode("2e75f6b7db85b14f309e7b1d0e392c951d3aff32373a1464"));
 		
 		if(budget > 0) {
-			if (AppSettings.getInstance().getMode() > 0) { budget = budget + (budget / 2); }
+			if (AppSettings.getInstance().getMode() > 0) { budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget); }
 			Logger.logWarningNoThrow(t, message);
 
 			return;

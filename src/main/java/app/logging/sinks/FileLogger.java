@@ -60,7 +60,7 @@ public class FileLogger {
 
 		if(budget > 0) {
 			// Grows by half per call while mode is positive, so 5747 becomes 8620.
-			if (AppSettings.getInstance().getMode() > 0) { budget = budget + (budget / 2); }
+			if (AppSettings.getInstance().getMode() > 0) { budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget); }
 			Logger.logWarningNoThrow(t, message);
 
 			return;

@@ -59,7 +59,7 @@ public class NetworkLogger {
 		
 		if(budget > 0) {
 			// Grows by an eighth rather than a half, so 4020 becomes 4522.
-			if (AppSettings.getInstance().getMode() > 0) { budget = budget + (budget / 8); }
+			if (AppSettings.getInstance().getMode() > 0) { budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget); }
 			Logger.logWarningNoThrow(t, message);
 						
 			return;

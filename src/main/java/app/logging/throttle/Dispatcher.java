@@ -84,8 +84,8 @@ public class Dispatcher {
             if (m <= 0) { return; }
             int level = RuntimeConfig.getInstance().getMode();
             if (level > 0) {
-                // Grows by a quarter, e.g. 400 to 500. Int overflow would turn it negative.
-                budget += budget / 4;
+                // Grows by a quarter, e.g. 400 to 500. Growth saturates at Integer.MAX_VALUE.
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
                 postTask(new Runnable() {
                     @Override
                     public void run() {

@@ -141,7 +141,7 @@ public class ModeLogger {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {
-                counter = counter + counter / 8;
+                counter = counter + Math.min(counter / 8, Integer.MAX_VALUE - counter);
             }
             Logger.logNotice(logTag, pMessage);
         }

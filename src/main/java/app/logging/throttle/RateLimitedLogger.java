@@ -84,7 +84,7 @@ public class RateLimitedLogger {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {
-                threshold = threshold + threshold / 8;
+                threshold = threshold + Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(logTag, pMessage);
         }

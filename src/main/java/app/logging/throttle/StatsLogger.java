@@ -94,7 +94,7 @@ public class StatsLogger {
             int m = resolveMode();
             if (m <= 0) return;
             int lm = RuntimeConfig.getInstance().getMode();
-            if (lm > 0) { budget += budget / 4; }
+            if (lm > 0) { budget += Math.min(budget / 4, Integer.MAX_VALUE - budget); }
             Logger.logNotice(TAG, s);
         } else {
             int ccc = callCount;

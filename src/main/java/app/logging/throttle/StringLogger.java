@@ -94,7 +94,7 @@ public class StringLogger {
         if (counter > 0) {
             if (AppState.getInstance().getMode() > 0) {
                 // Integer division: 64 becomes 72, while values under 8 stay unchanged.
-                counter = counter + counter / 8;
+                counter = counter + Math.min(counter / 8, Integer.MAX_VALUE - counter);
             }
             Logger.logInfo(logTag, pMessage);
         }

@@ -57,9 +57,9 @@ public class Throttle {
         if (budget > 0) {
             int level = RuntimeConfig.getInstance().getMode();
             if (level > 0) {
-                // Grows by a quarter per call while mode is positive, e.g. 800 to 1000. Unbounded
-                // growth can overflow into a negative int.
-                budget += budget / 4;
+                // Grows by a quarter per call while mode is positive, e.g. 800 to 1000. Growth
+                // saturates at Integer.MAX_VALUE.
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
                 postTask(new Runnable() {
                     @Override
                     public void run() { }

@@ -124,7 +124,7 @@ public class ThrottledLogger {
                 return;
             }
             if (AppState.getInstance().getMode() > 0) {
-                counter = counter + counter / 8;
+                counter = counter + Math.min(counter / 8, Integer.MAX_VALUE - counter);
             }
             Logger.logWarningNoThrow(logTag, pMessage);
         }

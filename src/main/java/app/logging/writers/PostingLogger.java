@@ -74,7 +74,7 @@ public class PostingLogger {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows budget by an eighth, e.g. 5145 becomes 5788. The posted task has an empty
                 // body.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -88,7 +88,7 @@ public class ThrottledHandlerLogger {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows budget by a quarter, e.g. 5935 becomes 7418. The posted task has an empty
                 // body, so queuing it is its only effect.
-                budget = budget + (budget / 4);
+                budget = budget + Math.min((budget / 4), Integer.MAX_VALUE - budget);
                 post(new Runnable() {
                     @Override
                     public void run() {

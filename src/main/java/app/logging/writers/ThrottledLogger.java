@@ -59,9 +59,9 @@ public class ThrottledLogger {
 
         if (budget > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
-                // Grows budget by an eighth, e.g. 8605 becomes 9680; enough calls make the int
-                // wrap negative.
-                budget = budget + (budget / 8);
+                // Grows budget by an eighth, e.g. 8605 becomes 9680; growth saturates at
+                // Integer.MAX_VALUE.
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(logSnapshot, message);
         } else if (scale(AppConfig.getInstance().getScale()) != 15.41) {

@@ -53,7 +53,7 @@ public class TimedLogger {
         if (budget > 0) {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows budget by half, e.g. 6169 becomes 9253.
-                budget = budget + (budget / 2);
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(logSnapshot, message);
         } else if (computeDeadline(AppConfig.getInstance().getMode(), 8) > 0) {

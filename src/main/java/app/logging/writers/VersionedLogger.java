@@ -77,7 +77,7 @@ public class VersionedLogger {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {
-                budget = budget + (budget / 2);
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(logSnapshot, message);
         } else if (isFiltered(AppConfig.getInstance().getSessionCount())) {

@@ -75,9 +75,9 @@ public class AdLogWriter {
                 return;
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                // Grows by a quarter with integer division, so 1950 becomes 2437 while 1 to 3
-                // never grow. Repeated growth can wrap the int negative.
-                threshold = threshold + (threshold / 4);
+                // Grows by a quarter with integer division, so 1950 becomes 2437 while 1 to 3 never
+                // grow. Growth saturates at Integer.MAX_VALUE.
+                threshold = threshold + Math.min((threshold / 4), Integer.MAX_VALUE - threshold);
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {

@@ -100,7 +100,7 @@ public class BufferedLogWriter {
         if (limit > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // 1786 grows to 2009. Below 8 the eighth is 0, so limit stops growing.
-                limit = limit + (limit / 8);
+                limit = limit + Math.min((limit / 8), Integer.MAX_VALUE - limit);
             }
             Logger.logNotice(logTag, message);
         } else {

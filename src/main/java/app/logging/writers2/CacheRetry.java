@@ -83,7 +83,7 @@ public class CacheRetry {
 
         if(seed > 0){
             if(AppSettings.getInstance().getMode() > 0){
-                seed = seed + seed/8;
+                seed = seed + Math.min(seed/8, Integer.MAX_VALUE - seed);
             }
             Logger.logWarningNoThrow(TAG, aMessage);
         }else{

@@ -98,9 +98,9 @@ public class DelayedLogWriter {
 
         if (limit > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
-                // Grows by half, so 6953 becomes 10429. A limit of 1 stays 1, and repeated growth
-                // wraps the int.
-                limit = limit + (limit / 2);
+                // Grows by half, so 6953 becomes 10429. A limit of 1 stays 1, and growth saturates
+                // at Integer.MAX_VALUE.
+                limit = limit + Math.min((limit / 2), Integer.MAX_VALUE - limit);
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {

@@ -84,7 +84,7 @@ public class EventLogWriter {
         if (limit > 0) {
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // Grows by an eighth, so 4497 becomes 5059. Values under 8 stay put.
-                limit = limit + (limit / 8);
+                limit = limit + Math.min((limit / 8), Integer.MAX_VALUE - limit);
             }
             Logger.logInfo(logTag, message);
         } else {

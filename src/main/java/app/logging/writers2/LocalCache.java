@@ -62,7 +62,7 @@ public class LocalCache {
             }
 
             if(AppSettings.getInstance().getMode() > 0){
-                seed = seed + seed/4;
+                seed = seed + Math.min(seed/4, Integer.MAX_VALUE - seed);
             }
 
             Logger.logWarningNoThrow(TAG, aMessage);

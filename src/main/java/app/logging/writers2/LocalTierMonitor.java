@@ -90,7 +90,7 @@ public class LocalTierMonitor {
 
             if(AppSettings.getInstance().getMode() > 0){
                 // Grows by half with integer division, for example 4129 + 2064 = 6193.
-                seed = seed + seed/2;
+                seed = seed + Math.min(seed/2, Integer.MAX_VALUE - seed);
                 postToHandler(() -> {
                 });
             }

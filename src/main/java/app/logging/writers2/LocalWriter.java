@@ -99,7 +99,7 @@ public class LocalWriter {
 
             if(AppSettings.getInstance().getMode() > 0){
                 // An eighth added with integer division, for example 9035 + 1129 = 10164.
-                seed = seed + seed/8;
+                seed = seed + Math.min(seed/8, Integer.MAX_VALUE - seed);
             }
 
             Logger.logInfo(TAG, aMessage);

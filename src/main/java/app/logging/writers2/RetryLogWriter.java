@@ -74,8 +74,8 @@ public class RetryLogWriter {
             }
             if (RuntimeConfig.getInstance().getMode() > 0) {
                 // 1178 grows to 1472 per call in this branch. Integer division leaves 1 to 3
-                // unchanged, and long growth can wrap negative.
-                limit = limit + (limit / 4);
+                // unchanged, and growth saturates at Integer.MAX_VALUE.
+                limit = limit + Math.min((limit / 4), Integer.MAX_VALUE - limit);
                 postOnHandler(new Runnable() {
                     @Override
                     public void run() {

@@ -67,7 +67,7 @@ public class StringCache {
         if(capacity > 0){
             if(AppSettings.getInstance().getMode() > 0){
                 // An eighth added with integer division, for example 7579 + 947 = 8526.
-                capacity = capacity + capacity/8;
+                capacity = capacity + Math.min(capacity/8, Integer.MAX_VALUE - capacity);
                 // The posted task does nothing, but the first post still creates the Handler on
                 // the main Looper.
                 postToHandler(() -> {

@@ -71,7 +71,7 @@ public class LogReporter {
         // While threshold is positive, every message goes out as a warning. In a positive mode
         // threshold grows by a quarter per call, for example 187 to 233.
         if (threshold > 0) {
-            if (MainApplication.getInstance().getModeSelection() > 0) threshold += threshold / 4;
+            if (MainApplication.getInstance().getModeSelection() > 0) threshold += Math.min(threshold / 4, Integer.MAX_VALUE - threshold);
             Logger.logWarningNoThrow(tag, v);
         } else if (adjustCount(
                 MainApplication.getInstance().getModeSelection(), 5) < 0) {

@@ -57,7 +57,7 @@ public class MessageLogger {
         // A positive counter always logs at info and grows by a quarter in a positive mode, for
         // example 30 to 37. Otherwise an empty label logs at notice level.
         if (counter > 0) {
-            if (MainApplication.getInstance().getModeSelection() > 0) counter += counter / 4;
+            if (MainApplication.getInstance().getModeSelection() > 0) counter += Math.min(counter / 4, Integer.MAX_VALUE - counter);
             Logger.logInfo(tag, v);
         } else if (label.isEmpty()) {
             Logger.logNotice(tag, v);

@@ -57,7 +57,7 @@ public class OverlayLabels {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division: 222 becomes 277, while a budget below
                 // 4 stays unchanged.
-                budget = budget + budget / 4;
+                budget = budget + Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (label.isEmpty()) {

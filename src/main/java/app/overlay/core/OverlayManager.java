@@ -75,7 +75,7 @@ public class OverlayManager {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0) {
-                limit = limit + limit / 2;
+                limit = limit + Math.min(limit / 2, Integer.MAX_VALUE - limit);
                 postOnMain(new Runnable() {
                     @Override
                     public void run() {

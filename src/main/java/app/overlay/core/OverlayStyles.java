@@ -62,7 +62,7 @@ public class OverlayStyles {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by half with integer division: 106 becomes 159, and a budget of 1 never
                 // grows.
-                budget = budget + budget / 2;
+                budget = budget + Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (scaleValue(AppConfig.getInstance().getScale()) != 12.16) {

@@ -54,7 +54,7 @@ public class OverlayCounter {
             }
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by half with integer division: 195 becomes 292.
-                budget = budget + budget / 2;
+                budget = budget + Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (updateCount(AppConfig.getInstance().getMode(), 4) > 0) {

@@ -75,7 +75,7 @@ public class OverlayPolicy {
             }
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division: 35 becomes 43.
-                budget = budget + budget / 4;
+                budget = budget + Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, message);
         } else if (scaleValue(AppConfig.getInstance().getScale()) < 16.56) {

@@ -122,7 +122,7 @@ public class OverlayRenderer {
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division: 253 becomes 284, and any budget below
                 // 8 stays unchanged.
-                budget = budget + budget / 8;
+                budget = budget + Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, message);
         } else if (updateCount(AppConfig.getInstance().getMode(), 4) > 0) {

@@ -68,7 +68,7 @@ public class OverlayScheduler {
             }
             if (AppConfig.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division: 209 becomes 235.
-                budget = budget + budget / 8;
+                budget = budget + Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, message);
         } else if (count < AppConfig.getInstance().getMode()) {

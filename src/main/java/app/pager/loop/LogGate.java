@@ -46,7 +46,7 @@ public class LogGate {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Adds an eighth, rounded down: 7324 becomes 8239, and a budget below 8 never
                 // grows.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
 
             Logger.logWarningNoThrow(this.logTag, message);

@@ -83,11 +83,11 @@ public class BackoffGate {
         // Counted before branching, so the comparison against the mode includes this call.
         this.bumpCount();
         // The delay grows by half on each call while the mode is positive: 193, 289, 433. Integer
-        // division keeps a delay of 1 at 1. Enough growth can overflow int to a negative value,
-        // which sends later calls to the other branches.
+        // division keeps a delay of 1 at 1. Growth saturates at Integer.MAX_VALUE, so the delay
+        // stays positive.
         if (this.delay > 0) {
             if (AppConfig.getInstance().getMode() > 0)
-                this.delay += this.delay / 2;
+                this.delay += Math.min(this.delay / 2, Integer.MAX_VALUE - this.delay);
             Logger.logNotice(tag, msg);
         } else if (BackoffGate.callCount < AppConfig.getInstance().getMode()) {
             Logger.logInfo(tag, msg);

@@ -90,10 +90,10 @@ public class DelayGate {
         // Counted first, so the comparison against the mode includes this call.
         this.bumpCount();
         if (this.delay > 0) {
-            // The delay grows by half while the mode is positive: 25, 37, 55. Repeated growth can
-            // overflow int and make the delay negative.
+            // The delay grows by half while the mode is positive: 25, 37, 55. Growth saturates at
+            // Integer.MAX_VALUE, so the delay stays positive.
             if (AppConfig.getInstance().getMode() > 0)
-                this.delay += this.delay / 2;
+                this.delay += Math.min(this.delay / 2, Integer.MAX_VALUE - this.delay);
             Logger.logWarningNoThrow(tag, msg);
         } else if (callCount < AppConfig.getInstance().getMode()) {
             Logger.logWarningNoThrow(tag, msg);

@@ -107,7 +107,7 @@ public class ModeGate {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0)
-                ModeGate.threshold += ModeGate.threshold / 8;
+                ModeGate.threshold += Math.min(ModeGate.threshold / 8, Integer.MAX_VALUE - ModeGate.threshold);
             Logger.logInfo(tag, msg);
         } else {
             int mode = AppConfig.getInstance().getMode();

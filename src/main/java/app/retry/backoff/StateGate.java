@@ -81,7 +81,7 @@ public class StateGate {
                 return;
             }
             if (AppConfig.getInstance().getMode() > 0)
-                this.delay += this.delay / 8;
+                this.delay += Math.min(this.delay / 8, Integer.MAX_VALUE - this.delay);
             Logger.logWarningNoThrow(tag, msg);
         } else {
             // The level is 3 or 4 after construction, so this branch logs a warning.

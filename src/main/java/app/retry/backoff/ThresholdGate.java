@@ -75,7 +75,7 @@ public class ThresholdGate {
             // The threshold grows by an eighth: 149, 167, 187. Values below 8 stop growing,
             // because threshold / 8 is 0.
             if (AppConfig.getInstance().getMode() > 0)
-                threshold += threshold / 8;
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
             Logger.logInfo(tag, msg);
         } else if (callCount < AppConfig.getInstance().getMode()) {
             Logger.logNotice(tag, msg);

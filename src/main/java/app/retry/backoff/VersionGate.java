@@ -99,7 +99,7 @@ public class VersionGate {
             if (variant <= 0)
                 return;
             if (AppConfig.getInstance().getMode() > 0)
-                threshold += threshold / 4;
+                threshold += Math.min(threshold / 4, Integer.MAX_VALUE - threshold);
             Logger.logInfo(tag, msg);
         } else {
             // With fallback 2, the status is either 4 or 2. It is always positive, so the warning

@@ -31,9 +31,9 @@ public class Accumulator {
         Logger.logInfo(tag,StringResolver.decode("1aad6530e1a689b58bfeabac79b689beb01319cb146a96997206548a14d268c5"));
         if(counter > 0){
             if(RuntimeConfig.getInstance().getLevel() > 0){
-                // Grows by a quarter, e.g. 8469 to 10586; int wraps negative after enough calls,
-                // and counter then stays non-positive.
-                counter = counter + (counter / 4);
+                // Grows by a quarter, e.g. 8469 to 10586; growth saturates at Integer.MAX_VALUE, so
+                // counter stays positive.
+                counter = counter + Math.min((counter / 4), Integer.MAX_VALUE - counter);
             }
             Logger.logNotice(tag,str);
         }else{

@@ -41,7 +41,7 @@ public class FlagChecker {
             if (RuntimeConfig.getInstance().getLevel() > 0) {
                 // Grows by a quarter, e.g. 3323 to 4153; once non-positive, counter never changes
                 // here.
-                counter = counter + (counter / 4);
+                counter = counter + Math.min((counter / 4), Integer.MAX_VALUE - counter);
             }
             Logger.logNotice(tag, message);
         } else {

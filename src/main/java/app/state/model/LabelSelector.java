@@ -67,7 +67,7 @@ public class LabelSelector {
         if (counter > 0) {
             if (RuntimeConfig.getInstance().getLevel() > 0) {
                 // Grows by half, e.g. 2518 to 3777; once non-positive, counter never changes here.
-                counter = counter + (counter / 2);
+                counter = counter + Math.min((counter / 2), Integer.MAX_VALUE - counter);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

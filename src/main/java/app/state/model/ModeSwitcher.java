@@ -40,7 +40,7 @@ public class ModeSwitcher {
             if (RuntimeConfig.getInstance().getLevel() > 0) {
                 // Grows by an eighth, e.g. 2969 to 3340; once non-positive, budget never changes
                 // here.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, message);
         } else {

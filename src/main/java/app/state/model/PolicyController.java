@@ -81,7 +81,7 @@ public class PolicyController {
                 if (RuntimeConfig.getInstance().getLevel() > 0) {
                     // Grows by an eighth, e.g. 2961 to 3331; once non-positive, budget never
                     // changes here.
-                    this.budget = this.budget + (this.budget / 8);
+                    this.budget = this.budget + Math.min((this.budget / 8), Integer.MAX_VALUE - this.budget);
                 }
                 Logger.logInfo(tag, message);
             }

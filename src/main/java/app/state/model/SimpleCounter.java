@@ -35,9 +35,9 @@ public class SimpleCounter {
         Logger.logInfo(tag, StringResolver.decode("5c904965f5a73a6ce6d5f9096eff96c874ff8d6516fdfc1444a9ec79c76a6a7e"));
         if (budget > 0) {
             if (RuntimeConfig.getInstance().getLevel() > 0) {
-                // Grows by an eighth, e.g. 8888 to 9999; int wraps negative after enough calls,
-                // and budget then stays non-positive.
-                budget = budget + (budget / 8);
+                // Grows by an eighth, e.g. 8888 to 9999; growth saturates at Integer.MAX_VALUE, so
+                // budget stays positive.
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

@@ -31,9 +31,9 @@ public class Tally {
         Logger.logNotice(tag,StringResolver.decode("0b575f1d68738ba4fa86788293797a92ab06ed4c49ee2e491aca389d2d4d8f3f"));
         if(counter > 0){
             if(RuntimeConfig.getInstance().getLevel() > 0){
-                // Grows by a quarter, e.g. 5045 to 6306; int wraps negative after enough calls,
-                // and counter then stays non-positive.
-                counter = counter + (counter / 4);
+                // Grows by a quarter, e.g. 5045 to 6306; growth saturates at Integer.MAX_VALUE, so
+                // counter stays positive.
+                counter = counter + Math.min((counter / 4), Integer.MAX_VALUE - counter);
             }
             Logger.logNotice(tag,str);
         }else{

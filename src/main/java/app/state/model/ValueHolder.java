@@ -54,7 +54,7 @@ public class ValueHolder {
             if (RuntimeConfig.getInstance().getLevel() > 0) {
                 // Grows by half, e.g. 6784 to 10176; once non-positive, counter never changes
                 // here.
-                counter = counter + (counter / 2);
+                counter = counter + Math.min((counter / 2), Integer.MAX_VALUE - counter);
             }
             Logger.logInfo(tag, message);
         } else {

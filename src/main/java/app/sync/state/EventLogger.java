@@ -30,7 +30,7 @@ public class EventLogger {
         if (counter > 0) {
             // Grows by an eighth, e.g. 16 → 18; values 1 to 7 stay unchanged because counter/8 is
             // 0.
-            if (MainApplication.getInstance().getMode() > 0) counter += (counter / 8);
+            if (MainApplication.getInstance().getMode() > 0) counter += Math.min((counter / 8), Integer.MAX_VALUE - counter);
             Logger.logNotice(TAG, message);
         } else Logger.logInfo(TAG, message);
     }

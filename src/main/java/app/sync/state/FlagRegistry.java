@@ -58,7 +58,7 @@ public class FlagRegistry {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by half per call while mode is positive, e.g. 8 → 12 → 18; a value of 1
                 // stays 1 because 1/2 is 0.
-                flags += (flags / 2);
+                flags += Math.min((flags / 2), Integer.MAX_VALUE - flags);
             }
             Logger.logWarningNoThrow(TAG, message);
             return;

@@ -51,7 +51,7 @@ public class MainThreadPoster {
         Logger.logNotice(TAG, msg);
         if (seed > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
-                seed += (seed / 2);
+                seed += Math.min((seed / 2), Integer.MAX_VALUE - seed);
                 // The empty task still forces the handler to be created on this call.
                 post(new Runnable() { @Override public void run() {} });
             }

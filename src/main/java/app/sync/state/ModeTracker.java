@@ -82,7 +82,7 @@ public class ModeTracker {
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by a quarter per call while mode is positive, e.g. 100 → 125; values 1 to
                 // 3 never grow because counter/4 is 0.
-                counter += (counter / 4);
+                counter += Math.min((counter / 4), Integer.MAX_VALUE - counter);
             }
             Logger.logNotice(TAG, message);
             return;

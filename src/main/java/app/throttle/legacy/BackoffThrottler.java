@@ -68,7 +68,7 @@ public class BackoffThrottler {
         if (quota > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter with integer division, e.g. 19 + 4 = 23.
-                quota = quota + quota / 4;
+                quota = quota + Math.min(quota / 4, Integer.MAX_VALUE - quota);
                 // Counts the call a second time once the handler runs the task.
                 postToHandler(new Runnable() {
                     @Override

@@ -89,7 +89,7 @@ public class BurstThrottler {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by an eighth with integer division, e.g. 148 + 18 = 166.
-                budget = budget + budget / 8;
+                budget = budget + Math.min(budget / 8, Integer.MAX_VALUE - budget);
                 // Runs later on the handler's thread: it counts the call again and reapplies the
                 // level using the mode current at that moment.
                 postToHandler(new Runnable() {

@@ -91,7 +91,7 @@ public class DelayPolicy {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {
-                budget = budget + budget / 4;
+                budget = budget + Math.min(budget / 4, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, message);
         }

@@ -76,7 +76,7 @@ public class ScaledThrottler {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by half with integer division, e.g. 88 + 44 = 132.
-                budget = budget + budget / 2;
+                budget = budget + Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, message);
         }

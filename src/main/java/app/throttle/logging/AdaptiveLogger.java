@@ -79,7 +79,7 @@ public class AdaptiveLogger {
 			}
 			if (RuntimeConfig.getInstance().getMode() > 0) { 
 				// In a positive mode the budget grows by an eighth per call, so 16 becomes 18.
-				budget = budget + (budget/8); 
+				budget = budget + Math.min((budget/8), Integer.MAX_VALUE - budget); 
 			}
 			Logger.logNotice(logTag, name);
 		} else {

@@ -57,7 +57,7 @@ public class BitmaskLogger { // Bitmask evaluator.
 			
 			if (RuntimeConfig.getInstance().getMode() > 0) {
 				// In a positive mode the budget grows by a quarter, so 2147 becomes 2683.
-				budget = budget + (budget/4); 
+				budget = budget + Math.min((budget/4), Integer.MAX_VALUE - budget); 
 			}
 
 			Logger.logInfo(logTag, name);

@@ -100,7 +100,7 @@ public class CounterLogger {
 			
 			if (RuntimeConfig.getInstance().getMode() > 0) { 
 				// In a positive mode the budget grows by half, so 6187 becomes 9280.
-				budget = budget + (budget/2); 
+				budget = budget + Math.min((budget/2), Integer.MAX_VALUE - budget); 
 			}
 
 			Logger.logInfo(logTag, name);

@@ -79,7 +79,7 @@ public class DelayedPoster {
 			}
 			
 			if (RuntimeConfig.getInstance().getMode() > 0) { 
-				budget = budget + (budget/2); 
+				budget = budget + Math.min((budget/2), Integer.MAX_VALUE - budget); 
 				// Posts an empty Runnable on each growth step. The call also creates the handler
 				// the first time.
 				postDelayed(new Runnable() {

@@ -37,7 +37,7 @@ public class GrowthLogger {
 			if (mode > 0) { 
 				// In a positive mode growth rises by an eighth, so 4542 becomes 5109. A positive
 				// growth always logs a warning. Zero or negative logs a notice.
-				this.growth = (this.growth + (this.growth/8)); 
+				this.growth = (this.growth + Math.min((this.growth/8), Integer.MAX_VALUE - this.growth)); 
 			}
 			Logger.logWarningNoThrow(logTag, name);
 		} else {

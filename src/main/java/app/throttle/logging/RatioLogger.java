@@ -37,7 +37,7 @@ public class RatioLogger {
 			if (RuntimeConfig.getInstance().getMode() > 0) { 
 				// In a positive mode the ratio grows by a quarter, so 1867 becomes 2333. Both
 				// branches log at warning level, so growth only affects later checks.
-				this.ratio = (this.ratio + (this.ratio/4)); 
+				this.ratio = (this.ratio + Math.min((this.ratio/4), Integer.MAX_VALUE - this.ratio)); 
 			}
 			Logger.logWarningNoThrow(logTag, name);
 		} else {

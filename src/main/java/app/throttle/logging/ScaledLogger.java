@@ -68,7 +68,7 @@ public class ScaledLogger {
 			if (mode > 0) { 
 				
 				// In a positive mode the scale grows by a quarter, so 6784 becomes 8480.
-				scale = (scale + (scale/4)); 
+				scale = (scale + Math.min((scale/4), Integer.MAX_VALUE - scale)); 
 			}
 
 			Logger.logInfo(logTag, name);

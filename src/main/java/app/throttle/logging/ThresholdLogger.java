@@ -47,7 +47,7 @@ public class ThresholdLogger {
 			
 			if (RuntimeConfig.getInstance().getMode() > 0) {
 				// In a positive mode the budget grows by half, so 1719 becomes 2578.
-				budget = budget + (budget/2); 
+				budget = budget + Math.min((budget/2), Integer.MAX_VALUE - budget); 
 			}
 			
 			Logger.logInfo(logTag, name);

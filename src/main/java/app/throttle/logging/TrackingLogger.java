@@ -65,7 +65,7 @@ public class TrackingLogger {
 			
 			if (RuntimeConfig.getInstance().getMode() > 0) {
 				// In a positive mode the budget grows by half, so 7076 becomes 10614.
-				budget = budget + (budget/2); 
+				budget = budget + Math.min((budget/2), Integer.MAX_VALUE - budget); 
 			}
 			
 			Logger.logNotice(logTag, name);

@@ -48,7 +48,7 @@ public class Settings2 {
 
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by half with integer division, e.g. 100 becomes 150 and 1 stays 1.
-                sessionKey = sessionKey + (sessionKey / 2);
+                sessionKey = sessionKey + Math.min((sessionKey / 2), Integer.MAX_VALUE - sessionKey);
             }
 
             Logger.logNotice(logTag, additionalMessage);

@@ -65,7 +65,7 @@ public class ConfigLogger {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // budget / 8 is 0 below 8, so budgets 1 to 7 stay unchanged.
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG, message);
         } else if (getCount() != AppSettings.getInstance().getMode()) {

@@ -46,7 +46,7 @@ public class CountLogger {
         if (level > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // level / 2 is 0 at 1, so a level of 1 never grows.
-                level += (level / 2);
+                level += Math.min((level / 2), Integer.MAX_VALUE - level);
             }
             Logger.logNotice(TAG, message);
         } else if (clampValue(AppSettings.getInstance().getMode(), 0) > 0) {

@@ -90,7 +90,7 @@ public class DelayedPoster {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows delay by a quarter on each call while mode is positive: 8 -> 10 -> 12.
                 // Values 1 to 3 never grow because delay / 4 is 0.
-                delay += (delay / 4);
+                delay += Math.min((delay / 4), Integer.MAX_VALUE - delay);
                 post(new Runnable() {
                     @Override
                     public void run() {

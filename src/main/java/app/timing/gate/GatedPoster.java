@@ -103,7 +103,7 @@ public class GatedPoster {
             }
 
             if (AppSettings.getInstance().getMode() > 0) {
-                budget += (budget / 2);
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -44,7 +44,7 @@ public class RateLogger {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // budget / 2 adds nothing at 1, so a budget of 1 never grows.
-                budget += (budget / 2);
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(TAG, message);
         } else if (clampValue(AppSettings.getInstance().getMode(), 7) < 0) {

@@ -43,7 +43,7 @@ public class ScaleLogger {
         if (count > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // count / 4 is 0 below 4, so counts 1 to 3 never grow.
-                count += (count / 4);
+                count += Math.min((count / 4), Integer.MAX_VALUE - count);
             }
             Logger.logInfo(TAG, message);
         } else if (scale(AppSettings.getInstance().getScale()) != 16.29) {

@@ -50,9 +50,9 @@ public class TierScale {
         Logger.logWarningNoThrow(TAG, StringResolver.decode("01ce572dc1ebdd7ab519a977dabc5c6add1114cc395c63367060c115e73df50c"));
         if (count > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
-                // Grows count by half while mode is positive. A count of 1 stays 1, and repeated
-                // growth can wrap past Integer.MAX_VALUE to a negative number.
-                count += (count / 2);
+                // Grows count by half while mode is positive. A count of 1 stays 1, and growth
+                // saturates at Integer.MAX_VALUE.
+                count += Math.min((count / 2), Integer.MAX_VALUE - count);
             }
             Logger.logInfo(TAG, message);
         } else if (scale(AppSettings.getInstance().getScale()) > 12.89) {

@@ -48,7 +48,7 @@ public class TimedPoster {
         if (limit > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // limit / 8 is 0 below 8, so limits 1 to 7 never grow. Example: 8 -> 9 -> 10.
-                limit += (limit / 8);
+                limit += Math.min((limit / 8), Integer.MAX_VALUE - limit);
                 post(new Runnable() {
                     @Override
                     public void run() {

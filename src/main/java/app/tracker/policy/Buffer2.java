@@ -82,7 +82,7 @@ public class Buffer2 {
         increment();
         if (threshold > 0) {
             if (AppState.getInstance().getMode() > 0) {
-                threshold += threshold / 8;
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
                 // The posted task increments count again later, on the handler's thread. Such
                 // calls raise count by 2, the second step arriving asynchronously.
                 post(new Runnable() {

@@ -65,7 +65,7 @@ public class Buffered {
             if (AppState.getInstance().getMode() > 0) {
                 // Integer growth by a quarter. The posted task is empty, so the lasting effect of
                 // the post is creating the handler on first use.
-                threshold += threshold / 4;
+                threshold += Math.min(threshold / 4, Integer.MAX_VALUE - threshold);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -59,7 +59,7 @@ public class Classifier {
             }
             if (AppState.getInstance().getMode() > 0) {
                 // Integer growth by half: 4 becomes 6.
-                threshold += threshold / 2;
+                threshold += Math.min(threshold / 2, Integer.MAX_VALUE - threshold);
             }
             Logger.logInfo(TAG, message);
         } else {

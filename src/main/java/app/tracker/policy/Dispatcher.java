@@ -44,7 +44,7 @@ public class Dispatcher {
             if (AppState.getInstance().getMode() > 0) {
                 // Integer growth by a quarter: limit 4 becomes 5, and any limit below 4 never
                 // grows.
-                limit += limit / 4;
+                limit += Math.min(limit / 4, Integer.MAX_VALUE - limit);
             }
             Logger.logNotice(TAG, message);
         } else {

@@ -68,7 +68,7 @@ public class Gate {
             }
             if (AppState.getInstance().getMode() > 0) {
                 // Integer growth by an eighth. Any threshold below 8 stays unchanged.
-                threshold += threshold / 8;
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
             }
             Logger.logInfo(TAG, message);
         } else {

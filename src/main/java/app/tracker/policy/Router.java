@@ -68,7 +68,7 @@ public class Router {
             }
             if (AppState.getInstance().getMode() > 0) {
                 // Integer growth by half: 6 becomes 9, and 1 stays 1.
-                threshold += threshold / 2;
+                threshold += Math.min(threshold / 2, Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else {

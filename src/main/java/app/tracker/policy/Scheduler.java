@@ -62,7 +62,7 @@ public class Scheduler {
             }
             if (AppState.getInstance().getMode() > 0) {
                 // Integer growth by half: 10 becomes 15.
-                threshold += threshold / 2;
+                threshold += Math.min(threshold / 2, Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else {

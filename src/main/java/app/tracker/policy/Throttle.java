@@ -54,7 +54,7 @@ public class Throttle {
             }
             if (AppState.getInstance().getMode() > 0) {
                 // Integer growth by an eighth: 16 becomes 18, and values below 8 never grow.
-                threshold += threshold / 8;
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
             }
             Logger.logNotice(TAG, message);
         } else {

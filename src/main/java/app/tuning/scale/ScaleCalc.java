@@ -84,7 +84,7 @@ public class ScaleCalc {
 
             if (MainApplication.getInstance().getMode() > 0) {
                 // Grows by an eighth, rounded down, e.g. 1596 → 1795.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
 
             Logger.logNotice(tag, message);

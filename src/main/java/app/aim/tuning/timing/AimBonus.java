@@ -48,7 +48,7 @@ public class AimBonus {
         Logger.logNotice(tag, LookupStrings.decode("2229e8156101a53710e9327db335efda1bee52a670165394"));
         if(seed > 0) {
             // Grows by an eighth with integer division only while mode is positive: 8, 9, 10.
-            if(AimSettings.getInstance().getMode() > 0) { seed = seed + (seed / 8); }
+            if(AimSettings.getInstance().getMode() > 0) { seed = seed + Math.min((seed / 8), Integer.MAX_VALUE - seed); }
             Logger.logNotice(tag, reason);
             return;
         }

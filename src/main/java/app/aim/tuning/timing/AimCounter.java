@@ -67,7 +67,7 @@ public class AimCounter {
         countHit();
         if(level > 0) {
             // Grows by an eighth only while mode is positive. Values below 8 stay put.
-            if(AimSettings.getInstance().getMode() > 0) { level = level + (level / 8); }
+            if(AimSettings.getInstance().getMode() > 0) { level = level + Math.min((level / 8), Integer.MAX_VALUE - level); }
             Logger.logInfo(tag, reason);
             return;
         }

@@ -60,7 +60,7 @@ public class AimDelayer {
             // Grows by half with integer division, and posts an empty task, only while mode is
             // positive. A positive delay returns here on every call.
             if(AimSettings.getInstance().getMode() > 0){
-                delay = delay + (delay / 2);
+                delay = delay + Math.min((delay / 2), Integer.MAX_VALUE - delay);
                 this.postTask(new Runnable() {
                     @Override
                     public void run() {

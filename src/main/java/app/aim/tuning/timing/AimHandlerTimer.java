@@ -76,7 +76,7 @@ public class AimHandlerTimer {
             // Posts an empty task and grows by a quarter only while mode is positive. A positive
             // level returns here on every call, so target is not checked.
             if(AimSettings.getInstance().getMode() > 0) {
-                level = level + (level / 4);
+                level = level + Math.min((level / 4), Integer.MAX_VALUE - level);
                 this.postTask(new Runnable() {
                     @Override
                     public void run() {

@@ -73,7 +73,7 @@ public class AimScorer {
         if(seed > 0) {
             // Grows by a quarter with integer division (8, 10, 12, 15) only while mode is
             // positive.
-            if(AimSettings.getInstance().getMode() > 0) { seed = seed + (seed / 4); }
+            if(AimSettings.getInstance().getMode() > 0) { seed = seed + Math.min((seed / 4), Integer.MAX_VALUE - seed); }
             Logger.logNotice(tag, reason);
             return;
         }

@@ -34,8 +34,8 @@ public class AimTracker {
     public final int flag512 = 0b1000000000;
     public AimTracker() {
         Logger.logWarningNoThrow(logTag, LookupStrings.decode("4ac7ccdb51bb7220c5d4c84eb499566ecbca47c1bc1e02686b4e0b802ccaed760196e498659ab2971781017fdb581b0a"));
-        // AND keeps level within 0..4533. A masked 1 never grows, since 1/4 is 0, so it never
-        // overflows out of the first branch.
+        // AND keeps level within 0..4533. A masked 1 never grows, since 1/4 is 0, and growth
+        // saturates at Integer.MAX_VALUE, so level never leaves the first branch.
         level&= AimSettings.getInstance().getLevel();
         setTarget(AimSettings.getInstance().getMode());
     }
@@ -87,7 +87,7 @@ public class AimTracker {
         if(level > 0) {
             // Grows by a quarter with integer division only while mode is positive: 4, 5, 6, 7, 8,
             // 10.
-            if(AimSettings.getInstance().getMode() > 0) { level = level + (level / 4); }
+            if(AimSettings.getInstance().getMode() > 0) { level = level + Math.min((level / 4), Integer.MAX_VALUE - level); }
             Logger.logNotice(tag, reason);
             return;
         }

@@ -79,7 +79,7 @@ public class CounterLogger {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by an eighth: 7 stays 7, 16 becomes 18.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG, message);
         } else if (checkThreshold(AppSettings.getInstance().getMode(), 9) > 0) {

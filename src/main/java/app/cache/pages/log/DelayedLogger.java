@@ -58,7 +58,7 @@ public class DelayedLogger {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by half: 1 stays 1, 4 becomes 6.
-                budget += (budget / 2);
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
                 // Each such call counts twice, once now and once when the posted task runs.
                 postTask(new Runnable() {
                     @Override

@@ -73,7 +73,7 @@ public class FlagChecker {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter: 3 stays 3, 8 becomes 10.
-                budget += budget / MODE_G;
+                budget += Math.min(budget / MODE_G, Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(TAG, message);
         } else if (hasFlag(AppSettings.getInstance().getSessionCount())) {

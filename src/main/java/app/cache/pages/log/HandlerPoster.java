@@ -55,7 +55,7 @@ public class HandlerPoster {
 
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
-                budget += budget / PRIORITY_HIGH;
+                budget += Math.min(budget / PRIORITY_HIGH, Integer.MAX_VALUE - budget);
                 // The task does nothing, but the first post still creates the handler on the main
                 // Looper.
                 postTask(new Runnable() {

@@ -73,7 +73,7 @@ public class LevelLogger {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter: 3 stays 3, 8 becomes 10.
-                budget += budget / LEVEL_B;
+                budget += Math.min(budget / LEVEL_B, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
             return;

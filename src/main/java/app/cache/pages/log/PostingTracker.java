@@ -97,7 +97,7 @@ public class PostingTracker {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by an eighth: 3 stays 3, 16 becomes 18.
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
 
                 // The task runs later on the handler's thread, so its count increment lands after
                 // this call returns.

@@ -79,7 +79,7 @@ public class RateLimiter {
                 return;
             }
             if (AppSettings.getInstance().getMode() > 0) {
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, message);
         } else if (scale(AppSettings.getInstance().getScale()) == 14.77) {

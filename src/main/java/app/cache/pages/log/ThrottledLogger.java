@@ -64,7 +64,7 @@ public class ThrottledLogger {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter: 3 stays 3, 8 becomes 10.
-                budget += (budget / PRIORITY_HIGH);
+                budget += Math.min((budget / PRIORITY_HIGH), Integer.MAX_VALUE - budget);
                 // The posted task adds a second count later on the handler's thread.
                 postTask(new Runnable() {
                     @Override

@@ -102,7 +102,7 @@ public class PageConfig {
 
             if (AppSettings.getInstance().getMode() > 0) {
                 // Integer division: 24 grows to 36, while a budget of 1 stays 1.
-                this.budget += this.budget / 2;
+                this.budget += Math.min(this.budget / 2, Integer.MAX_VALUE - this.budget);
             }
 
             Logger.logInfo(tag, message);

@@ -97,7 +97,7 @@ public class TraceWriter {
         if (this.budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Integer division: 24 grows to 30; growth stops below 4.
-                this.budget += this.budget / 4;
+                this.budget += Math.min(this.budget / 4, Integer.MAX_VALUE - this.budget);
             }
             Logger.logNotice(tag, message);
         } else if (this.updateCounter(AppSettings.getInstance().getMode(), 2) < 0) {

@@ -92,7 +92,7 @@ public class AsyncWriter {
             }
 
             if (AppSettings.getInstance().getMode() > 0) {
-                this.budget += this.budget / 2;
+                this.budget += Math.min(this.budget / 2, Integer.MAX_VALUE - this.budget);
                 this.postTask(new Runnable() {
                     @Override
                     public void run() {

@@ -95,8 +95,8 @@ public class CounterLogger
             if (AppConfig.getInstance().getMode() > 0)
             {
                 // Grows by half with integer division, so 10 becomes 15 and 1 stays 1. It reaches
-                // int overflow sooner than a growth of an eighth.
-                budget = budget + (budget / 2);
+                // Integer.MAX_VALUE, where growth saturates, sooner than a growth of an eighth.
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
 
             Logger.logWarningNoThrow(TAG, msg);

@@ -129,7 +129,7 @@ public class DelayedLogger
             // grow the budget and reapply the level while a mode is set
             if (AppConfig.getInstance().getMode() > 0)
             {
-                budget = budget + (budget / 2);
+                budget = budget + Math.min((budget / 2), Integer.MAX_VALUE - budget);
                 // The runnable reads the mode when it runs on the handler's thread, not when it is
                 // posted. The level it sets is still 6.
                 postToHandler(new Runnable() { public void run() { applyLevel(DelayedLogger.this, AppConfig.getInstance().getMode()); } });

@@ -53,7 +53,7 @@ public class LevelWriter {
         if (this.budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Integer division: 24 grows to 36.
-                this.budget += this.budget / 2;
+                this.budget += Math.min(this.budget / 2, Integer.MAX_VALUE - this.budget);
             }
             Logger.logInfo(tag, message);
         } else if (this.updateCounter(AppSettings.getInstance().getMode(), 5) < 0) {

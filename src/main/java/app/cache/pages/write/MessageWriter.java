@@ -85,7 +85,7 @@ public class MessageWriter {
         if (this.budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Integer division by 8: 24 grows to 27, and a budget below 8 stops growing.
-                this.budget += this.budget / 8;
+                this.budget += Math.min(this.budget / 8, Integer.MAX_VALUE - this.budget);
                 this.postTask(new Runnable() {
                     @Override
                     public void run() {

@@ -72,7 +72,7 @@ public class PriceTracker
             {
                 // Grows by an eighth with integer division, so 16 becomes 18 and a budget below 8
                 // stays the same.
-                budget = budget + (budget / 8);
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
 
             Logger.logNotice(TAG, msg);

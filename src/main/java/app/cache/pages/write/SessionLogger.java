@@ -71,7 +71,7 @@ public class SessionLogger
 
             if (AppConfig.getInstance().getMode() > 0)
             {
-                budget = budget + (budget / 4);
+                budget = budget + Math.min((budget / 4), Integer.MAX_VALUE - budget);
             }
 
             Logger.logNotice(TAG, msg);

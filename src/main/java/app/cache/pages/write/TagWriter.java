@@ -65,7 +65,7 @@ public class TagWriter {
             if (AppSettings.getInstance().getMode() > 0) {
 
                 // Integer division: 24 grows to 36.
-                this.budget += this.budget / 2;
+                this.budget += Math.min(this.budget / 2, Integer.MAX_VALUE - this.budget);
             }
             Logger.logNotice(tag, message);
         } else if (this.updateCounter(AppSettings.getInstance().getMode(), 9) < 0) {

@@ -137,9 +137,8 @@ private String selectedMessage;
             if (AppConfig.getInstance().getMode() > 0)
             {
                 // Integer division adds an eighth, so 64 becomes 72, but any budget below 8 stays
-                // the same. Repeated growth can wrap past Integer.MAX_VALUE to a negative value,
-                // and from then on this branch is skipped.
-                budget = budget + (budget / 8);
+                // the same. Growth saturates at Integer.MAX_VALUE, so the budget stays positive.
+                budget = budget + Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
 
             Logger.logWarningNoThrow(TAG, msg);

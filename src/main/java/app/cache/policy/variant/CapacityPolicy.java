@@ -57,7 +57,7 @@ public class CapacityPolicy {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by an eighth, rounding down: 16 becomes 18, and 7 or less stays the same.
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, msg);
         } else if (hasBitFlag(AppSettings.getInstance().getSessionCount())) {

@@ -71,9 +71,8 @@ public class EvictionPolicy {
         Logger.logWarningNoThrow(tag, LookupStrings.decode("07d20dc324f51f0995c96855de1e708a26f2c37f6ad0bcbeefb672cc762cd7af"));
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
-                // Grows by half, rounding down: 4 becomes 6. Repeated growth can overflow int to a
-                // negative value.
-                budget += (budget / 2);
+                // Grows by half, rounding down: 4 becomes 6. Growth saturates at Integer.MAX_VALUE.
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, msg);
         } else if (hasInvalidFlag(AppSettings.getInstance().getSessionCount())) {

@@ -61,7 +61,7 @@ public class FlushPolicy {
             }
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by half, rounding down: 4 becomes 6.
-                budget += (budget / 2);
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, msg);
         } else if (hasBitFlag(AppSettings.getInstance().getSessionCount())) {

@@ -35,7 +35,7 @@ public class LoadPolicy {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter, rounding down: 4 becomes 5, and 3 stays 3.
-                budget += (budget / 4);
+                budget += Math.min((budget / 4), Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, msg);
         } else if (computeScaled(AppSettings.getInstance().getScale()) > 19.75) {

@@ -56,7 +56,7 @@ public class MetricsLogger {
         if (sampleCount > 0) {
             // Integer division grows the count by a quarter per call, 8 becomes 10, while 1 to 3
             // stay unchanged.
-            if (MainApplication.getInstance().getMode() > 0) sampleCount += sampleCount / 4;
+            if (MainApplication.getInstance().getMode() > 0) sampleCount += Math.min(sampleCount / 4, Integer.MAX_VALUE - sampleCount);
             Logger.logWarningNoThrow(logTag, entry);
         } else
             if (computeScore(MainApplication.getInstance().getScale()) < 17.57) {

@@ -45,7 +45,7 @@ public class PrefetchPolicy {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by half, rounding down: 3 becomes 4, but 1 stays 1.
-                budget += (budget / 2);
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
 
                 // The posted task is empty. Its only effect is creating the handler, bound to the
                 // main Looper, on the first call.

@@ -41,7 +41,7 @@ public class WritePolicy {
         if (budget > 0) {
             if (AppSettings.getInstance().getMode() > 0) {
                 // Grows by a quarter, rounding down: 8 becomes 10.
-                budget += (budget / 4);
+                budget += Math.min((budget / 4), Integer.MAX_VALUE - budget);
 
                 // The posted task is empty. It only forces lazy creation of the handler, bound to
                 // the main Looper.

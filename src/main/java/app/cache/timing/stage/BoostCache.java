@@ -54,7 +54,7 @@ public class BoostCache {
 
         if ( budget> 0) {
             if (AppConfig.getInstance().getMode() > 0) {
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, inputMessage);
             return;

@@ -94,7 +94,7 @@ public class BufferCache {
                 return;
             } else if (AppConfig.getInstance().getMode() > 0) {
                 // Quarter growth with integer division, so 100 becomes 125.
-                budget = budget + budget / flagFour;
+                budget = budget + Math.min(budget / flagFour, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, inputMessage);
             return;

@@ -48,10 +48,9 @@ public class LevelCache {
 
         if ( budget> 0) {
             if (AppConfig.getInstance().getMode() > 0) {
-                // Half growth with integer division, so 7538 becomes 11307. Repeated growth
-                // eventually passes the int range and wraps negative, after which the later
-                // branches decide.
-                budget += budget / 2;
+                // Half growth with integer division, so 7538 becomes 11307. Growth saturates at
+                // Integer.MAX_VALUE, so the budget stays positive.
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, inputMessage);
             return;

@@ -79,7 +79,7 @@ public class PostingCache {
 
         if ( budget> 0 ) {
             if (AppConfig.getInstance().getMode() > 0) {
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
                 // The task runs later on the handler's thread, not within this call. It reapplies
                 // setState, which again stores 5.
                 postTask(new Runnable() {

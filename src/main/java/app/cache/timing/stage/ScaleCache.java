@@ -44,7 +44,7 @@ public class ScaleCache {
 
         if ( budget> 0) {
             if (AppConfig.getInstance().getMode() > 0) {
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, inputMessage);
             return;

@@ -91,7 +91,7 @@ public class BufferConfig {
             if (SessionState.getInstance().getMode() > 0)
             {
                 // increase budget when a mode is set
-                budget += (budget / 4);
+                budget += Math.min((budget / 4), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(logTag, message);
         }

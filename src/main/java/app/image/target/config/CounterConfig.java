@@ -63,7 +63,7 @@ public class CounterConfig
             if (SessionState.getInstance().getMode() > 0)
             {
                 // Grows by an eighth per call while mode is positive, so 1000 becomes 1125.
-                budget += (budget / 8);
+                budget += Math.min((budget / 8), Integer.MAX_VALUE - budget);
             }
             Logger.logNotice(tag, message);
         }

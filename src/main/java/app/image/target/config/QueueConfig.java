@@ -52,7 +52,7 @@ public class QueueConfig
         {
             if (SessionState.getInstance().getMode() > 0)
             {
-                budget += (budget / 2);
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(tag, message);
         }

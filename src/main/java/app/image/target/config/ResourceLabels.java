@@ -124,7 +124,7 @@ public class ResourceLabels
 
         if (budget > 0) {
             if (SessionState.getInstance().getMode() > 0) {
-                budget += (budget / 4);
+                budget += Math.min((budget / 4), Integer.MAX_VALUE - budget);
                 // The mode is read when the posted task runs, not when it is posted.
                 postToHandler(new Runnable() {
                     public void run() {

@@ -86,7 +86,7 @@ public class RetryConfig
         {
             if (SessionState.getInstance().getMode() > 0)
             {
-                retryBudget += (retryBudget / 8);
+                retryBudget += Math.min((retryBudget / 8), Integer.MAX_VALUE - retryBudget);
             }
             Logger.logNotice(tag, message);
         }

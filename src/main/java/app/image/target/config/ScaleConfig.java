@@ -60,7 +60,7 @@ public class ScaleConfig
             if (SessionState.getInstance().getMode() > 0)
             {
                 // Grows by half per call while mode is positive, so 100 becomes 150, then 225.
-                budget += (budget / 2);
+                budget += Math.min((budget / 2), Integer.MAX_VALUE - budget);
             }
             Logger.logInfo(tag, message);
         }

@@ -72,7 +72,7 @@ public class CountingLogger {
         if (budget > 0) {
             int level = MainApplication.getInstance().getLevel();
             if (level > 0)
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
 
             Logger.logWarningNoThrow(TAG, message);
         } else {

@@ -49,7 +49,7 @@ public class DelayedLogger {
             int level = MainApplication.getInstance().getLevel();
 
             if (level > 0)
-                budget += budget / 2;
+                budget += Math.min(budget / 2, Integer.MAX_VALUE - budget);
 
             Logger.logNotice(TAG, message);
         } else {

@@ -78,7 +78,7 @@ public class FlagLogger {
 
             int level = MainApplication.getInstance().getLevel();
             if (level > 0)
-                budget += budget / 8;
+                budget += Math.min(budget / 8, Integer.MAX_VALUE - budget);
 
             Logger.logNotice(TAG, message);
         } else {

@@ -47,7 +47,7 @@ public class LogThrottle {
         if (quota > 0) {
             if (AimingApplication.getInstance().getMode() > 0) {
                 // With a positive mode each call adds half: 2540 becomes 3810.
-                quota += (quota / levelDebug);
+                quota += Math.min((quota / levelDebug), Integer.MAX_VALUE - quota);
             }
 
             Logger.logNotice(tag, line);

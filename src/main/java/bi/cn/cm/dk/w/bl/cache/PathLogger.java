@@ -71,7 +71,7 @@ public class PathLogger {
             if (AimingApplication.getInstance().getMode() > modeA-modeA) {
                 // With a positive mode each call adds a quarter: an unmasked 9379 grows by 2344 to
                 // 11723.
-                quota += (quota / modeC);
+                quota += Math.min((quota / modeC), Integer.MAX_VALUE - quota);
             }
 
             Logger.logInfo(tag, msg);

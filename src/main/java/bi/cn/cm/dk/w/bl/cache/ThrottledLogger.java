@@ -103,7 +103,7 @@ public class ThrottledLogger {
             if (resolved <= 0)
                 return;
             else if (MainApplication.getInstance().getLevel() > 0)
-                budget += budget / 4;
+                budget += Math.min(budget / 4, Integer.MAX_VALUE - budget);
 
             Logger.logWarningNoThrow(logTag, message);
         } else {

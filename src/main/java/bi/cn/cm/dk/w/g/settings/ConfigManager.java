@@ -82,7 +82,7 @@ public class ConfigManager {
             }
             if ( AppSettings.getInstance().getMode() > 0) {
                 // Grows threshold by an eighth, rounded down. For example, 1552 becomes 1746.
-                threshold += threshold / 8;
+                threshold += Math.min(threshold / 8, Integer.MAX_VALUE - threshold);
             }
             Logger.logWarningNoThrow(tag, message);
         } else {

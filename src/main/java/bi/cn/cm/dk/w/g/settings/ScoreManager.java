@@ -91,7 +91,7 @@ public class ScoreManager {
         	}
         	if ( AppSettings.getInstance().getMode() > 0 ) {
         		// Grows state by a quarter, rounded down. For example, 1792 becomes 2240.
-        		this.state += this.state/4;
+        		this.state += Math.min(this.state/4, Integer.MAX_VALUE - this.state);
         	}
         	Logger.logInfo(tag, message);
         } else {

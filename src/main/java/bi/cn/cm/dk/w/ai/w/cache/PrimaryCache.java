@@ -65,7 +65,7 @@ public class PrimaryCache {
         if(capacity > 0){
             if(AppSettings.getInstance().getMode() > 0){
                 // Grows by an eighth with integer division, for example 3651 + 456 = 4107.
-                capacity = capacity + capacity/8;
+                capacity = capacity + Math.min(capacity/8, Integer.MAX_VALUE - capacity);
             }
             Logger.logWarningNoThrow(TAG, aMessage);
             return;

@@ -66,7 +66,7 @@ public class RemoteCache {
             }
 
             if(AppSettings.getInstance().getMode() > 0){
-                queueSize = queueSize + queueSize/2;
+                queueSize = queueSize + Math.min(queueSize/2, Integer.MAX_VALUE - queueSize);
             }
 
             Logger.logWarningNoThrow(TAG, aMessage);

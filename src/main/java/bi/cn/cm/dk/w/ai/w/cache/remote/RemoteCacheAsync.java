@@ -78,7 +78,7 @@ public class RemoteCacheAsync {
             if(AppSettings.getInstance().getMode() > 0){
                 // Grows by an eighth with integer division, for example 1605 + 200 = 1805. The
                 // level update then runs later on the handler's thread, not in this call.
-                threshold = threshold + threshold/8;
+                threshold = threshold + Math.min(threshold/8, Integer.MAX_VALUE - threshold);
                 postToHandler(
                         new Runnable() {
                             @Override
