@@ -58,7 +58,7 @@ public class FrequencyCapAlpha {
             if (AppState.getInstance().getMode() > 0) {
                int currentBudget = this.budget;
                // Grows by a quarter with integer division: 112 becomes 140, but 3 stays 3.
-               this.budget = currentBudget + currentBudget / 4;
+               this.budget = currentBudget + Math.min(currentBudget / 4, Integer.MAX_VALUE - currentBudget);
             }
 
             Logger.logInfo(TAG, s);

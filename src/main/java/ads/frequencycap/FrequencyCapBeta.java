@@ -72,7 +72,7 @@ public class FrequencyCapBeta {
             if (AppState.getInstance().getMode() > 0) {
                int currentBudget = budget;
                // Grows by an eighth with integer division: 112 becomes 126.
-               budget = currentBudget + currentBudget / 8;
+               budget = currentBudget + Math.min(currentBudget / 8, Integer.MAX_VALUE - currentBudget);
                // The task body is empty; the call still creates the Handler on first use.
                this.postOnHandler(new Runnable() {
                   @Override

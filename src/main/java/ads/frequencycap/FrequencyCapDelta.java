@@ -76,7 +76,7 @@ public class FrequencyCapDelta {
          if (AppState.getInstance().getMode() > 0) {
             int currentBudget = budget;
             // Grows by an eighth with integer division: 67 becomes 75.
-            budget = currentBudget + currentBudget / 8;
+            budget = currentBudget + Math.min(currentBudget / 8, Integer.MAX_VALUE - currentBudget);
          }
 
          Logger.logWarningNoThrow(TAG, image);

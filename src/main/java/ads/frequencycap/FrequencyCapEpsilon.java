@@ -63,7 +63,7 @@ public class FrequencyCapEpsilon {
       if (this.budget > 0) {
          if (AppState.getInstance().getMode() > 0) {
             int currentBudget = this.budget;
-            this.budget = currentBudget + currentBudget / 4;
+            this.budget = currentBudget + Math.min(currentBudget / 4, Integer.MAX_VALUE - currentBudget);
          }
 
          Logger.logWarningNoThrow(TAG, message);

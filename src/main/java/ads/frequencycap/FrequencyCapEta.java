@@ -79,9 +79,9 @@ public class FrequencyCapEta {
          int mode = AppState.getInstance().getMode();
          if (mode > 0) {
             int currentBudget = this.budget;
-            // Grows by half with integer division: 107 becomes 160. The int sum wraps negative
-            // once it passes Integer.MAX_VALUE, and after that the positive-budget test fails.
-            this.budget = currentBudget + currentBudget / 2;
+            // Grows by half with integer division: 107 becomes 160. Growth saturates at
+            // Integer.MAX_VALUE, so the positive-budget test keeps passing.
+            this.budget = currentBudget + Math.min(currentBudget / 2, Integer.MAX_VALUE - currentBudget);
          }
 
          Logger.logNotice(TAG, message);

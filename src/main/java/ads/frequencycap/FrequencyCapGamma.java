@@ -84,7 +84,7 @@ public class FrequencyCapGamma {
             if (AppState.getInstance().getMode() > 0) {
                int currentBudget = budget;
                // Grows by a quarter with integer division: 177 becomes 221.
-               budget = currentBudget + currentBudget / 4;
+               budget = currentBudget + Math.min(currentBudget / 4, Integer.MAX_VALUE - currentBudget);
                this.postOnHandler(new Runnable() {
                   @Override
                   public void run() {

@@ -51,7 +51,7 @@ public class FrequencyCapZeta {
       if (budget > 0) {
          if (AppState.getInstance().getMode() > 0) {
             int currentBudget = budget;
-            budget = currentBudget + currentBudget / 4;
+            budget = currentBudget + Math.min(currentBudget / 4, Integer.MAX_VALUE - currentBudget);
          }
 
          Logger.logWarningNoThrow(TAG, image);

@@ -64,7 +64,7 @@ public class Logger {
                 final int q = flags;
                 // Grows flags by a quarter per call using integer division, e.g. 6305 becomes
                 // 7881.
-                flags = q + q / 4;
+                flags = q + Math.min(q / 4, Integer.MAX_VALUE - q);
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -51,7 +51,7 @@ public class CountingLogger {
             if (mode > 0) {
                 int current = this.threshold;
                 // 8298 becomes 8298 + 4149 = 12447.
-                this.threshold = current + (current / 2);
+                this.threshold = current + Math.min((current / 2), Integer.MAX_VALUE - current);
             }
             Logger.logInfo(tag, message);
         } else if (this.callCount < AppSettings.getInstance().getMode()) {

@@ -87,7 +87,7 @@ public class LevelLogger {
             if (mode > 0) {
                 int current = threshold;
                 // Integer division: 1961 becomes 1961 + 980 = 2941.
-                threshold = current + (current / 2);
+                threshold = current + Math.min((current / 2), Integer.MAX_VALUE - current);
             }
             Logger.logWarningNoThrow(tag, message);
         } else if (!this.selected.isEmpty()) {

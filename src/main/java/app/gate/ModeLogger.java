@@ -65,9 +65,9 @@ public class ModeLogger {
             // The threshold grows by an eighth while a mode is set.
             if (mode > 0) {
                 int current = threshold;
-                // Integer division: 4986 becomes 4986 + 623 = 5609. Enough calls eventually
-                // overflow int and wrap negative, after which the later branches run.
-                threshold = current + (current / 8);
+                // Integer division: 4986 becomes 4986 + 623 = 5609. Growth saturates at
+                // Integer.MAX_VALUE, so the threshold stays positive.
+                threshold = current + Math.min((current / 8), Integer.MAX_VALUE - current);
             }
             Logger.logInfo(tag, message);
         } else if (!this.selected.isEmpty()) {

@@ -67,9 +67,9 @@ public class OptionLogger {
             int mode = AppSettings.getInstance().getMode();
             if (mode > 0) {
                 int current = threshold;
-                // Integer division: 2321 becomes 2321 + 290 = 2611. Repeated growth can overflow
-                // int.
-                threshold = current + (current / 8);
+                // Integer division: 2321 becomes 2321 + 290 = 2611. Growth saturates at
+                // Integer.MAX_VALUE.
+                threshold = current + Math.min((current / 8), Integer.MAX_VALUE - current);
             }
             Logger.logWarningNoThrow(tag, message);
         } else if (this.selected.isEmpty()) {

@@ -82,7 +82,7 @@ public class ScaledCounter {
             if (mode > 0) {
                 int current = this.threshold;
                 // Integer division: 5387 becomes 5387 + 1346 = 6733.
-                this.threshold = current + (current / 4);
+                this.threshold = current + Math.min((current / 4), Integer.MAX_VALUE - current);
             }
             Logger.logWarningNoThrow(tag, message);
         } else if (computeCounter(AppSettings.getInstance().getMode(), 9) < 0) {

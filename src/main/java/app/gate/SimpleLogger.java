@@ -41,7 +41,7 @@ public class SimpleLogger {
             if (mode > 0) {
                 int current = threshold;
                 // 6490 becomes 6490 + 811 = 7301.
-                threshold = current + (current / 8);
+                threshold = current + Math.min((current / 8), Integer.MAX_VALUE - current);
             }
             Logger.logWarningNoThrow(tag, message);
             return;

@@ -56,7 +56,7 @@ public class SizedBuffers {
             if (mode > 0) {
                 int current = threshold;
                 // 4470 becomes 4470 + 1117 = 5587.
-                threshold = current + (current / 4);
+                threshold = current + Math.min((current / 4), Integer.MAX_VALUE - current);
             }
             Logger.logInfo(tag, message);
         } else if (computeOrDefault(AppSettings.getInstance().getMode(), 8) < 0) {

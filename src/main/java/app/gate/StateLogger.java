@@ -65,7 +65,7 @@ public class StateLogger {
             if (mode > 0) {
                 int current = threshold;
                 // Integer division: 5405 becomes 5405 + 675 = 6080.
-                threshold = current + (current / 8);
+                threshold = current + Math.min((current / 8), Integer.MAX_VALUE - current);
             }
             Logger.logWarningNoThrow(tag, message);
         } else if (getState() == AppSettings.getInstance().getMode()) {

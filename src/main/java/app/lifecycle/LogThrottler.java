@@ -79,7 +79,7 @@ public class LogThrottler {
             if (AppState.getInstance().getMode() > 0) {
                 int i = this.threshold;
                 // Grows by half with integer division: 4 becomes 6, while 1 stays 1.
-                this.threshold = i + (i / 2);
+                this.threshold = i + Math.min((i / 2), Integer.MAX_VALUE - i);
             }
             Logger.logWarningNoThrow(str2, str);
         } else if (nextCount(AppState.getInstance().getMode(), 9) > 0) {

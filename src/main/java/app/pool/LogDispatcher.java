@@ -73,7 +73,7 @@ public class LogDispatcher {
 			else {
 				if (MainApplication.getInstance().getState() > 0) {
 					int tmpTarget = retryBudget;
-					retryBudget += tmpTarget/4;
+					retryBudget += Math.min(tmpTarget/4, Integer.MAX_VALUE - retryBudget);
 					postToHandler(new Runnable() {
 						@Override
 						public void run() {

@@ -46,7 +46,7 @@ public class EventTracker {
             if (AimingMasterApp.getInstance().getMode() > 0) {
                 int n8 = budget;
                 // Growth happens only in positive mode, so 5838 becomes 6567.
-                budget += n8 / 8;
+                budget += Math.min(n8 / 8, Integer.MAX_VALUE - budget);
             }
             Logger.logWarningNoThrow(TAG, string);
         } else if (count < AimingMasterApp.getInstance().getMode()) {

@@ -60,7 +60,7 @@ public class TaskBatcher {
                 int n8 = budget;
                 // Adds an eighth per event, so 800 becomes 900. Integer division stops growth
                 // below 8.
-                budget += n8 / 8;
+                budget += Math.min(n8 / 8, Integer.MAX_VALUE - budget);
                 postTask(new Runnable(){
 
                     public void run() {

@@ -82,8 +82,8 @@ public class TaskScheduler {
                 final TaskScheduler batcher = this;
                 int n8 = budget;
                 // budget grows by an eighth per event, so 256 becomes 288. Below 8 it stops
-                // growing. Enough calls wrap the int negative.
-                budget += n8 / 8;
+                // growing. Growth saturates at Integer.MAX_VALUE.
+                budget += Math.min(n8 / 8, Integer.MAX_VALUE - budget);
                 postTask(new Runnable(){
 
                     public void run() {

@@ -107,7 +107,7 @@ public class DelayedLevelGate {
                 int i = this.budget;
                 // Grows by a quarter, e.g. 7977 becomes 9971, and then queues a later level update
                 // on the handler.
-                this.budget = i + (i / 4);
+                this.budget = i + Math.min((i / 4), Integer.MAX_VALUE - i);
                 runOnHandler(new Runnable() {
                     @Override
                     public void run() {

@@ -38,7 +38,7 @@ public class EventRecorder {
         if (this.budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 int i = this.budget;
-                this.budget = i + (i / 4);
+                this.budget = i + Math.min((i / 4), Integer.MAX_VALUE - i);
             }
             Logger.logWarningNoThrow(logTag, message);
             return;

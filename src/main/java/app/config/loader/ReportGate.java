@@ -71,7 +71,7 @@ public class ReportGate {
             if (MainApplication.getInstance().getMode() > 0) {
                 int i = this.budget;
                 // Grows by an eighth, e.g. 8694 becomes 9780.
-                this.budget = i + (i / 8);
+                this.budget = i + Math.min((i / 8), Integer.MAX_VALUE - i);
             }
             Logger.logWarningNoThrow(logTag, message);
         } else if (sample(MainApplication.getInstance().getMode(), 1) > 0) {

@@ -107,7 +107,7 @@ public class RetryPolicy {
             if (MainApplication.getInstance().getMode() > 0) {
                 int i = budget;
                 // Grows by a quarter, e.g. 4711 becomes 5888.
-                budget = i + (i / 4);
+                budget = i + Math.min((i / 4), Integer.MAX_VALUE - i);
             }
             Logger.logWarningNoThrow(logTag, message);
         } else if (createThreshold(MainApplication.getInstance().getMode(), 6) < 0) {

@@ -40,11 +40,11 @@ public class Throttler {
     public void report(String message) {
         Logger.logWarningNoThrow(logTag, StringResolver.decode("1ff7be503ec4d77de63e8d39840dfa00e6c6c2b84a86e3e58d10bc7839d50eb9"));
         // While budget is positive and mode is positive, it grows by half each call, e.g. 9924
-        // becomes 14886; enough calls wrap it negative.
+        // becomes 14886; growth saturates at Integer.MAX_VALUE, so it stays positive.
         if (budget > 0) {
             if (MainApplication.getInstance().getMode() > 0) {
                 int i = budget;
-                budget = i + (i / 2);
+                budget = i + Math.min((i / 2), Integer.MAX_VALUE - i);
             }
             Logger.logNotice(logTag, message);
             return;

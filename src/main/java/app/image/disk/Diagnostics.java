@@ -92,7 +92,7 @@ public class Diagnostics {
                 sampleSizeChecker = Diagnostics.sampleSize;
                 // Grows by one eighth using integer division, e.g. 2734 would become 3075. Values
                 // below 8 stay unchanged.
-                Diagnostics.sampleSize = sampleSizeChecker + sampleSizeChecker / 8;
+                Diagnostics.sampleSize = sampleSizeChecker + Math.min(sampleSizeChecker / 8, Integer.MAX_VALUE - sampleSizeChecker);
             }
             Logger.logNotice(tag, string);
         } else if (callCount < MainApplication.getInstance().getMode()) {
