@@ -215,8 +215,7 @@ public class IoUtils {
                 }
             }
 
-            final String data = builder.toString();
-            return data;
+            return builder.toString();
         } finally {
             if (reader != null) {
                 reader.close();

@@ -240,8 +240,7 @@ public class OverlayController {
         String separator = StringResolver.decode("7aa6ad0bc956949c62d0a5bca302e433");
         // Same inputs as buildScreenKey but a different format string, so both keys change
         // together with rotation and screen size yet never collide with each other.
-        String screenKey = String.format(ROTATED_SCREEN_KEY_FORMAT, rotation + separator + this.screenWidth + separator + this.screenHeight);
-        return screenKey;
+        return String.format(ROTATED_SCREEN_KEY_FORMAT, rotation + separator + this.screenWidth + separator + this.screenHeight);
     }
 
     /**
@@ -301,8 +300,7 @@ public class OverlayController {
         // stand at the call. updateOverlayLayout swaps those fields in place, so a key built
         // before the first swap differs from one built after. Example: attach() reads 1080 x 2340,
         // and the key uses 1080 then 2340 until the swap makes it 2340 then 1080.
-        String screenKey = String.format(SCREEN_KEY_FORMAT, rotation + separator + this.screenWidth + separator + this.screenHeight);
-        return screenKey;
+        return String.format(SCREEN_KEY_FORMAT, rotation + separator + this.screenWidth + separator + this.screenHeight);
     }
 
     /**

@@ -75,8 +75,7 @@ public class StarRatingBar extends LinearLayout {
                int targetRating = StarRatingBar.this.rating;
                StarRatingBar.this.setStar((float)StarRatingBar.this.animationStep);
                StarRatingBar.this.rating = targetRating;
-               StarRatingBar view = StarRatingBar.this;
-               view.animationStep++;
+               StarRatingBar.this.animationStep++;
                getAnimationHandler(StarRatingBar.this).postDelayed(StarRatingBar.this.animationRunnable, 200L);
             }
          }
