@@ -133,7 +133,7 @@ public class ContextQuery
         try {
             // Asks the application context for the service. A null manager or disabled Wi-Fi gives
             // the fallback string.
-            final WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService("wifi");
+            final WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             if (wifiManager != null && wifiManager.isWifiEnabled()) {
                 // Below API 23 the address comes from the Wi-Fi connection info. From 23 on it is
                 // read from the network interfaces instead.

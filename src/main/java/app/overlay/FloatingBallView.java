@@ -139,13 +139,13 @@ public class FloatingBallView extends FloatBase {
         if (!this.moveEnabled) {
             return super.dispatchTouchEvent(event);
         }
-        // Actions 0, 2 and 1 are DOWN, MOVE and UP. Raw screen coordinates are used because the
-        // window itself moves, which would shift view-relative positions.
-        if (event.getAction() == 0) {
+        // Raw screen coordinates are used because the window itself moves, which would shift
+        // view-relative positions.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.dragging = false;
             this.downY = event.getRawY();
             this.lastY = this.downY;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             this.deltaY = event.getRawY() - this.lastY;
             this.lastY = event.getRawY();
             // Total travel from the press is compared with the slop only until the drag starts.
@@ -169,7 +169,7 @@ public class FloatingBallView extends FloatBase {
                 }
                 hide();
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // Runs on every release, taps included, so the saved position is rewritten even when
             // nothing moved. The Handler posts to the looper of the thread delivering touch
             // events.

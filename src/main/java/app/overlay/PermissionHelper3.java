@@ -149,7 +149,7 @@ public class PermissionHelper3 {
         }
 
         try {
-            AppOpsManager appOpsManager = (AppOpsManager) ctx.getSystemService("appops");
+            AppOpsManager appOpsManager = (AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE);
             Class cls = AppOpsManager.class;
             String methodName = StringResolver.decode("67fd40f0d7aaa50f2ddaf295d579628f");
             // Reflective app-op query: 0 means allowed, 3 means default mode

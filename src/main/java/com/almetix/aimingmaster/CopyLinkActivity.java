@@ -3,6 +3,7 @@ package com.almetix.aimingmaster;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,8 +54,7 @@ public class CopyLinkActivity extends Activity {
       if (IntegrityGuard.currentLevel() < IntegrityGuard.levelFor(0)) {
          IntegrityGuard.enforce();
       }
-      // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-      ClipboardManager clipboard = (ClipboardManager)this.getSystemService("clipboard");
+      ClipboardManager clipboard = (ClipboardManager)this.getSystemService(Context.CLIPBOARD_SERVICE);
       // The label only describes the clip. The copied content is the URI text.
       ClipData clip = ClipData.newPlainText(StringResolver.decode("1d176727521de205824ea1dcaed97a56"), text);
       clipboard.setPrimaryClip(clip);
