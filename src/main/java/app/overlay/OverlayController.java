@@ -358,10 +358,9 @@ public class OverlayController {
             VerboseLogger.getInstance().log(StringDecoder.decode("17291dad06354d622ef1db668250e5fc8a0f94704395c6390ba9829ea43c7d84cdea460f1d57e8aa6190dbdf42ee3ec4336d2d164c163ec2d132b2baf17544199ec5819728f14c729a060a2043cbfb067fe76cceedbe4d6a"));
         }
         String separator = StringResolver.decode("7aa6ad0bc956949c62d0a5bca302e433");
-        // Only xOffset and scaleFactor are stored; yOffset is not, so a result read back by
-        // parseDetection keeps whatever ArrowPlacement() gives it. Example: xOffset 12 and
-        // scaleFactor 1.05f give "12", the separator, then "1.05".
-        return offset.xOffset + separator + offset.scaleFactor;
+        // Example: xOffset 12, scaleFactor 1.05f and yOffset 4 give "12", the separator, "1.05",
+        // the separator, then "4".
+        return offset.xOffset + separator + offset.scaleFactor + separator + offset.yOffset;
     }
 
     /**
@@ -394,12 +393,13 @@ public class OverlayController {
         ArrowPlacement out = new ArrowPlacement();
         String separator = StringResolver.decode("7aa6ad0bc956949c62d0a5bca302e433");
         // split takes a regular expression, so the separator is matched as a pattern and must
-        // split back exactly what formatDetection joined. A value without the separator makes n[1]
+        // split back exactly what formatDetection joined. A value with fewer parts makes n[1] or n[2]
         // throw ArrayIndexOutOfBoundsException, and a bad number throws NumberFormatException.
         // loadOrDetect catches both and falls back to detection.
         String[] n = data.split(separator);
         out.xOffset = Integer.parseInt(n[0]);
         out.scaleFactor = Float.parseFloat(n[1]);
+        out.yOffset = Integer.parseInt(n[2]);
 
         return out;
     }

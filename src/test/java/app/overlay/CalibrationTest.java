@@ -31,7 +31,7 @@ public class CalibrationTest {
         scanner.scanBitmap(frame, 0);
         shadowOf(Looper.getMainLooper()).idle();
         // The markers as the capture saw them: start at the left edge, centre and end short of where they were put.
-        marker(frame, 0, 0);
+        marker(frame, 0, 10);
         marker(frame, 200, 160);
         marker(frame, 399, 299);
         // The markers are looked for once they have been up for two seconds (of the real clock).
@@ -47,7 +47,9 @@ public class CalibrationTest {
         point.setElevation(50);
         controller.applyTransform(point);
         assertEquals(90, point.getSpin());
-        assertEquals(45, point.getElevation());
+        assertEquals(36, point.getElevation());
+        // Loaded back from storage, the calibration keeps its vertical offset.
+        assertEquals(10, controller.loadOrDetect(frame).yOffset);
     }
 
     @Test
